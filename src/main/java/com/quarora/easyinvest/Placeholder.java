@@ -1,0 +1,4 @@
+package com.quarora.easyinvest;
+
+public final class Placeholder {
+}

@@ -1,0 +1,5 @@
+package com.quarora.easyinvest;
+
+public interface RetryListener {
+	public abstract void onRetry();
+}

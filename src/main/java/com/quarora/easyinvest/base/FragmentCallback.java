@@ -1,0 +1,15 @@
+package com.quarora.easyinvest.base;
+
+public interface FragmentCallback<T> {
+
+	/**
+	 * 当网络请求结束，由UI线程回调，更新界面
+	 * 
+	 * @param result
+	 *            请求结果
+	 * @param success
+	 *            请求是否成功
+	 */
+	void onResult(T result, boolean success, int requestType);
+
+}

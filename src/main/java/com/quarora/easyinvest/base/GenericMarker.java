@@ -1,0 +1,4 @@
+package com.quarora.easyinvest.base;
+
+public interface GenericMarker<T> {
+}

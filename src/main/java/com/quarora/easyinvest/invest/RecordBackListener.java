@@ -1,0 +1,23 @@
+package com.quarora.easyinvest.invest;
+
+import android.view.View;
+
+import com.quarora.easyinvest.util.AppUtil;
+
+/**
+ * Back button of YybBorrowerRecord: it finishes the activity, then passes it to
+ * AppUtil.closeActivity.
+ */
+final class RecordBackListener implements View.OnClickListener {
+    final YybBorrowerRecord activity;
+    
+    RecordBackListener(YybBorrowerRecord a) {
+        this.activity = a;
+    }
+    
+    @Override
+    public void onClick(View view) {
+        this.activity.finish();
+        AppUtil.closeActivity(this.activity);
+    }
+}

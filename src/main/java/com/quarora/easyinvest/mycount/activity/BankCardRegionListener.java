@@ -1,0 +1,32 @@
+package com.quarora.easyinvest.mycount.activity;
+
+import android.content.DialogInterface;
+
+import com.quarora.easyinvest.mycount.bean.CityInfo;
+
+final class BankCardRegionListener implements DialogInterface.OnClickListener
+{
+	final BankCardFrag	frag;
+	BankCardRegionListener( BankCardFrag frag )
+	{
+		this.frag = frag;
+	}
+
+	@Override
+	public final void onClick( DialogInterface dialog, int which )
+	{
+		frag.provinceIndex = which;
+		if ( frag.provinceAdapter != null )
+		{
+			frag.provinceAdapter.setSelectedPosition( which );
+		}
+		// Changing the province invalidates the city. The label resets, cityIndex becomes -1 (none
+		// chosen), and cities for the new province are requested.
+		frag.cityText.setText( "请选择" );
+		frag.cityText.setEnabled( true );
+		frag.provinceText.setText( ( (CityInfo) frag.provinces.get( which ) ).getCant_name() );
+		frag.cityIndex = -1;
+		frag.requestCities();
+		dialog.dismiss();
+	}
+}

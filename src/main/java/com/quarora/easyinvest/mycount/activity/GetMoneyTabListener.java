@@ -1,0 +1,26 @@
+package com.quarora.easyinvest.mycount.activity;
+
+import com.quarora.easyinvest.view.XListViewListener;
+
+final class GetMoneyTabListener implements XListViewListener{
+
+	GetMoneyTabListener(GetMoneyActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onTabSecondSelected() {
+		// The tab number is used as the page number. currentPage is set first because
+		// FreeCashCodeCallback checks it to replace or append.
+		this.activity.currentPage = 2;
+		GetMoneyActivity.requestFreeCashList(this.activity, this.activity.currentPage);
+	}
+
+	@Override
+	public void onTabThirdSelected() {
+		this.activity.currentPage = 3;
+		GetMoneyActivity.requestFreeCashList(this.activity, this.activity.currentPage);
+	}
+
+	final GetMoneyActivity activity;
+}

@@ -1,0 +1,28 @@
+package com.quarora.easyinvest.mycount.activity;
+
+import android.view.animation.Animation;
+
+final class SetTransPwdAnimationListener implements Animation.AnimationListener {
+    final SetTransPwdFrag fragment;
+
+    SetTransPwdAnimationListener(SetTransPwdFrag fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Moves to step 2 with step2Button only after the animation ends. Start and repeat are
+     * ignored.
+     */
+    @Override
+    public final void onAnimationEnd(Animation arg0) {
+        fragment.transferStep2(fragment.step2Button);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+    }
+}

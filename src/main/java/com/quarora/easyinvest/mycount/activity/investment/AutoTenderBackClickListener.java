@@ -1,0 +1,23 @@
+package com.quarora.easyinvest.mycount.activity.investment;
+
+import android.view.View;
+
+import com.quarora.easyinvest.util.AppUtil;
+
+final class AutoTenderBackClickListener implements View.OnClickListener {
+
+    private final AutoTenderActivity activity;
+
+    AutoTenderBackClickListener(AutoTenderActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Closes the screen, then runs the shared exit animation.
+     */
+    @Override
+    public final void onClick(View v) {
+        activity.finish();
+        AppUtil.exitAnimation(activity);
+    }
+}

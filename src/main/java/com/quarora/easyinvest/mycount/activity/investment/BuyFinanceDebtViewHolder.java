@@ -1,0 +1,17 @@
+package com.quarora.easyinvest.mycount.activity.investment;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.quarora.easyinvest.view.FormatMoneyTextView;
+
+/**
+ * Cached child views of one BuyFinanceDebtAdapter row, stored in the row's tag.
+ */
+final class BuyFinanceDebtViewHolder {
+	TextView titleView;
+	FormatMoneyTextView payMoneyView;
+	FormatMoneyTextView receivingMoneyView;
+	TextView leftTimeView;
+	Button buyButton;
+}

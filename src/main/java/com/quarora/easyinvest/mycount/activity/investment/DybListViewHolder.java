@@ -1,0 +1,15 @@
+package com.quarora.easyinvest.mycount.activity.investment;
+
+import android.widget.TextView;
+
+import com.quarora.easyinvest.view.FormatMoneyTextView;
+
+/**
+ * View references for one row, looked up once at inflation and kept in the row's tag.
+ */
+final class DybListViewHolder {
+    TextView titleView;
+    FormatMoneyTextView joinMoneyView;
+    FormatMoneyTextView rateView;
+    FormatMoneyTextView interestView;
+}

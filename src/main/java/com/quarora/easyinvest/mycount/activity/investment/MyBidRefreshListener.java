@@ -1,0 +1,18 @@
+package com.quarora.easyinvest.mycount.activity.investment;
+
+import com.quarora.easyinvest.RetryListener;
+
+final class MyBidRefreshListener implements RetryListener {
+
+    final MyBidActivity activity;
+    
+    MyBidRefreshListener(MyBidActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRetry() {
+        // Retry reloads whatever page index currentPage holds at that moment.
+        activity.loadData(activity.currentPage);
+    }
+}

@@ -1,0 +1,29 @@
+package com.quarora.easyinvest.mycount.activity.investment;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * Forwards only page selection to selectTab, so the tabs follow swipes. Scroll events are ignored.
+ */
+final class MyDybPageChangeListener implements ViewPager.OnPageChangeListener {
+
+    final MyDybActivity activity;
+
+    MyDybPageChangeListener(MyDybActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {
+    }
+
+    @Override
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        activity.selectTab(position);
+    }
+
+}
