@@ -21,12 +21,12 @@ final class GuideStartClickListener implements View.OnClickListener {
             Intent intent = new Intent(activity, UnlockGesturePasswordActivity.class);
             intent.putExtra("start_gesture_type", UnlockMode.APPSTART.ordinal());
             activity.startActivity(intent);
-            AppUtil.applyTransition(activity);
+            AppUtil.playEnterAnimation(activity);
             activity.finish();
         } else {
             Intent intent = new Intent(activity, MainActivity.class);
             activity.startActivity(intent);
-            AppUtil.applyTransition(activity);
+            AppUtil.playEnterAnimation(activity);
             activity.finish();
         }
     }

@@ -28,6 +28,7 @@ public class MyApplication extends FrontiaApplication {
 	public static long lastSessionTime = 0L;// 上次使用时间毫秒
 
 	public static int appHostStringId = 0;
+	public static long serverTimeOffset = 0L;
 
 	private static MyApplication instance;
 

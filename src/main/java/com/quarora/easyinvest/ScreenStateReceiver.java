@@ -28,7 +28,7 @@ final class ScreenStateReceiver extends BroadcastReceiver {
                 if (preferences.getBoolean("gesturepwd")) {
                     Intent intent2 = new Intent(activity, UnlockGesturePasswordActivity.class);
                     intent2.putExtra("start_gesture_type", UnlockMode.SCREENON.ordinal());
-                    AppUtil.applyTransition(activity);
+                    AppUtil.playEnterAnimation(activity);
                     activity.startActivity(intent2);
                 }
             }

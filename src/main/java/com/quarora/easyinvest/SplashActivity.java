@@ -71,17 +71,17 @@ public class SplashActivity extends BaseActivity {
         if (!preferences.getBoolean("has_start")) {
             preferences.putBoolean("has_start", true);
             activity.startActivity(new Intent(activity, GuideActivity.class));
-            AppUtil.applyTransition(activity);
+            AppUtil.playEnterAnimation(activity);
             activity.finish();
         } else if (preferences.getBoolean("gesturepwd")) {
             Intent intent = new Intent(activity, UnlockGesturePasswordActivity.class);
             intent.putExtra("start_gesture_type", UnlockMode.APPSTART.ordinal());
             activity.startActivity(intent);
-            AppUtil.applyTransition(activity);
+            AppUtil.playEnterAnimation(activity);
             activity.finish();
         } else {
             activity.startActivity(new Intent(activity, MainActivity.class));
-            AppUtil.applyTransition(activity);
+            AppUtil.playEnterAnimation(activity);
             activity.finish();
         }
     }

@@ -149,7 +149,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		AppUtil.exitAnimation(this);
+		AppUtil.playExitAnimation(this);
 	}
 
 	@Override
@@ -157,7 +157,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
 		switch (view.getId()) {
 		case R.id.bt_title_left:
 			finish();
-			AppUtil.exitAnimation(this);
+			AppUtil.playExitAnimation(this);
 			break;
 		}
 		onViewClicked(view);

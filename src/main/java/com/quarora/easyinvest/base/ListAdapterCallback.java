@@ -59,7 +59,7 @@ public final class ListAdapterCallback<T extends BaseResponse> implements
 								"本地时间："
 										+ new Date(System.currentTimeMillis())
 												.toLocaleString());
-						MyApplication.timeOffset = System.currentTimeMillis()
+						MyApplication.serverTimeOffset = System.currentTimeMillis()
 								- AppUtil.toLong(time + "000");
 					}
 				}

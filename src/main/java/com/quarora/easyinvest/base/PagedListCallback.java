@@ -50,7 +50,7 @@ public final class PagedListCallback<T extends BaseResponse> implements
 					server_time.setAccessible(true);
 					String time = (String) server_time.get(response);
 					if (!TextUtils.isEmpty(time)) {
-						MyApplication.timeOffset = System.currentTimeMillis()
+						MyApplication.serverTimeOffset = System.currentTimeMillis()
 								- AppUtil.toLong(time + "000");
 					}
 				}

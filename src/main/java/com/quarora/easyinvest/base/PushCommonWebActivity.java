@@ -24,7 +24,7 @@ public class PushCommonWebActivity extends CommonWebActivity{
 		super.onBackPressed();
 		startMainActivity(this);
 		Logger.logInfo("PushCommonWebActivity", "startMainActivity");
-		AppUtil.exitAnimation(this);
+		AppUtil.playExitAnimation(this);
 	}
 
 	@Override
@@ -34,7 +34,7 @@ public class PushCommonWebActivity extends CommonWebActivity{
 			startMainActivity(this);
 			Logger.logInfo("PushCommonWebActivity", "startMainActivity");
 			finish();
-			AppUtil.exitAnimation(this);
+			AppUtil.playExitAnimation(this);
 			break;
 		}
 	}

@@ -56,7 +56,7 @@ public class TradingCenter extends Activity {
 		if (userInfo == null) {
 		    Intent intent = new Intent(this, LoginActivity.class);
 			startActivityForResult(intent, 11);
-			AppUtil.enterAnimation(this);
+			AppUtil.playEnterAnimation(this);
 			return;
 		} else {
 			// 2. 是否实名制
@@ -81,7 +81,7 @@ public class TradingCenter extends Activity {
 						PrepareFragmentActivity.class);
 				intent.putExtra("isAnimOut", false);
 				startActivityForResult(intent, 12);
-				AppUtil.enterAnimation(this);
+				AppUtil.playEnterAnimation(this);
 				return;
 			} else {
 			

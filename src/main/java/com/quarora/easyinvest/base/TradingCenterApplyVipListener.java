@@ -18,7 +18,7 @@ final class TradingCenterApplyVipListener implements View.OnClickListener {
         Intent intent = new Intent(tradingCenter, ApplyVipSecondActivity.class);
         tradingCenter.startActivityForResult(intent,
                 13);
-        AppUtil.enterTransition(tradingCenter);
+        AppUtil.playEnterAnimation(tradingCenter);
         tradingCenter.finish();
     }
 }

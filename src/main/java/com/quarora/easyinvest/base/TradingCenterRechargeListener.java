@@ -18,7 +18,7 @@ final class TradingCenterRechargeListener implements View.OnClickListener {
         Intent intent = new Intent(tradingCenter, YBRecharge.class);
         tradingCenter.startActivityForResult(intent,
                 14);
-        AppUtil.enterTransition(tradingCenter);
+        AppUtil.playEnterAnimation(tradingCenter);
         tradingCenter.finish();
     }
 

@@ -30,13 +30,13 @@ public class WebViewActivity extends Activity {
         webView = ((WebView) findViewById(R.id.webview));
         WebSettings webSettings = webView.getSettings();
 
-        if (!org.a.a.b.a_2.a(AppConfig.cookie)) {
+        if (!org.a.a.b.a_2.a(AppConfig.sessionCookie)) {
             String domain = url;
             CookieSyncManager.createInstance(this);
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptCookie(true);
             cookieManager.removeSessionCookie();// 移除
-            cookieManager.setCookie(domain, AppConfig.cookie);
+            cookieManager.setCookie(domain, AppConfig.sessionCookie);
             CookieSyncManager.getInstance().sync();
         }
 
@@ -64,6 +64,6 @@ public class WebViewActivity extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        AppUtil.exitTransition(WebViewActivity.this);
+        AppUtil.playExitAnimation(WebViewActivity.this);
     }
 }

@@ -270,7 +270,7 @@ public class CaclulatorActivity extends BaseActivity {
 			// Typing only recalculates once the result panel is showing, so results first appear
 			// on a button press.
 			if(isClick||View.VISIBLE==llResultMonthly.getVisibility()){
-				String inputMoney = AppUtil.normalizeAmount(tzsyMoney.getText().toString().trim());
+				String inputMoney = AppUtil.stripSeparators(tzsyMoney.getText().toString().trim());
 				String rate = tzsyRate.getText().toString().trim();
 				String date = tzsyDate.getText().toString().trim();
 	    		// validateInputs returns true when an input is rejected, so this branch runs only
@@ -294,7 +294,7 @@ public class CaclulatorActivity extends BaseActivity {
 					}else if(1==yi){//收息到期收本，每月收息到期收本 = 投资金额 * (1 + 月化利率 * 投资期限) 
 						result1 = money * (monthRate * investPeriod +1);
 					}
-					String finalResult = AppUtil.formatAmount(result1);
+					String finalResult = AppUtil.formatMoney(result1);
 					// The size is only reduced here. Nothing in this class sets it back for
 					// shorter results.
 					if(finalResult.length()>14){
@@ -320,7 +320,7 @@ public class CaclulatorActivity extends BaseActivity {
 			break;
 		case 2:
 			if(isClick||View.VISIBLE==llResultFuli.getVisibility()){
-				String inputMoney = AppUtil.normalizeAmount(fuliMoney.getText().toString().trim());
+				String inputMoney = AppUtil.stripSeparators(fuliMoney.getText().toString().trim());
 				String rate = fuliRate.getText().toString().trim();
 				String date = fuliDate.getText().toString().trim();
 	    		if(!validateInputs(inputMoney, rate, date)){
@@ -331,7 +331,7 @@ public class CaclulatorActivity extends BaseActivity {
 					// One lump sum compounded monthly. 10000 at 12% for 1 year gives 10000 *
 					// 1.01^12, about 11268.25.
 					result1 = money * Math.pow(monthRate + 1, investPeriod);
-					String finalResult = AppUtil.formatAmount(result1);
+					String finalResult = AppUtil.formatMoney(result1);
 					if(finalResult.length()>14){
 						tvFuliResult.setTextSize(35);
 					}
@@ -349,7 +349,7 @@ public class CaclulatorActivity extends BaseActivity {
 			break;
 		case 3:
 			if(isClick||View.VISIBLE==llResultDebt.getVisibility()){
-				String inputMoney = AppUtil.normalizeAmount(dqflMoney.getText().toString().trim());
+				String inputMoney = AppUtil.stripSeparators(dqflMoney.getText().toString().trim());
 				String rate = dqflRate.getText().toString().trim();
 				String date = dqflDate.getText().toString().trim();
 	    		if(!validateInputs(inputMoney, rate, date)){
@@ -362,13 +362,13 @@ public class CaclulatorActivity extends BaseActivity {
 					// month at 12% over 1 year this is about 12809.33, of which 12000 is principal
 					// and 809.33 is interest.
 					result1 = (1 - Math.pow(1 + monthRate, investCount)) / -(monthRate) * money * (monthRate + 1);
-					String finalResult = AppUtil.formatAmount(result1);
+					String finalResult = AppUtil.formatMoney(result1);
 					if(finalResult.length()>14){
 						tvDqflPayment.setTextSize(35);
 					}
 					tvDqflPayment.setText(finalResult);
-					tvPrincipal.setText(AppUtil.formatAmount(investCount*money));
-					tvInterest.setText(AppUtil.formatAmount(result1-money*investCount));
+					tvPrincipal.setText(AppUtil.formatMoney(investCount*money));
+					tvInterest.setText(AppUtil.formatMoney(result1-money*investCount));
 					if(View.VISIBLE!=llResultDebt.getVisibility()){
 	    				llResultDebt.setVisibility(View.VISIBLE);
 	    			}

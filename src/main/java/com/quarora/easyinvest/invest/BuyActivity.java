@@ -236,7 +236,7 @@ public class BuyActivity extends BaseActivity implements View.OnClickListener {
         moneyInput.setFormatEnabled(true);
         moneyInput.enableFixedStep();
         moneyInput.setStepAmount(eachPortion);
-        moneyInput.showTips("仅限" + AppUtil.formatNumber(eachPortion + "") + "元的整数倍");
+        moneyInput.showTips("仅限" + AppUtil.formatMoney(eachPortion + "") + "元的整数倍");
         moneyInput.setAmount(rfbRate);
         // 可用金额
         availableMoneyView = (TextView) findViewById(R.id.zyb_available_money);
@@ -306,7 +306,7 @@ public class BuyActivity extends BaseActivity implements View.OnClickListener {
     private void submitBuy() {
         // The amount is re-read and re-checked here because this also runs from onLoginSuccess,
         // not only after TradingCenter.
-        investMoney = AppUtil.cleanAmount(moneyInput.getValue().toString().trim());
+        investMoney = AppUtil.stripSeparators(moneyInput.getValue().toString().trim());
         double realMoney = AppUtil.toDouble(investMoney);
         if (realMoney <= 0) {
             Toast.makeText(appContext, "请输入投资金额", Toast.LENGTH_SHORT).show();
@@ -372,6 +372,6 @@ public class BuyActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        AppUtil.afterBackPressed(this);
+        AppUtil.playExitAnimation(this);
     }
 }

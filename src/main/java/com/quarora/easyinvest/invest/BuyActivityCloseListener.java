@@ -19,7 +19,7 @@ final class BuyActivityCloseListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		activity.finish();
-		AppUtil.finishTransition(activity);
+		AppUtil.playExitAnimation(activity);
 	}
 
 }

@@ -137,7 +137,7 @@ public class BuyGybActivity extends BaseActivity implements View.OnClickListener
         // 初始化输入框限制范围
         moneyInput.setMinRange(minUnit);
         moneyInput.setMaxRange(maxUnit);
-        moneyInput.showTips(AppUtil.formatNumber(minUnit + "") + "元起投");
+        moneyInput.showTips(AppUtil.formatMoney(minUnit + "") + "元起投");
         // The rfb part of the input is hidden here, and submitBuy sends only the amount.
         moneyInput.hideRfb();
         joinButton.setOnClickListener(this);
@@ -157,7 +157,7 @@ public class BuyGybActivity extends BaseActivity implements View.OnClickListener
     private void submitBuy() {
         // Called after TradingCenter succeeds or after login, and it sends the cleaned input
         // without repeating the range checks.
-        amount = AppUtil.cleanAmount(moneyInput.getValue());
+        amount = AppUtil.stripSeparators(moneyInput.getValue());
         RequestGybBuy buy = new RequestGybBuy();
         buy.setGyb_id(gybId);
         buy.setAmount(amount);
@@ -188,6 +188,6 @@ public class BuyGybActivity extends BaseActivity implements View.OnClickListener
     public void onBackPressed() {
         // The default back handling runs first, then the shared after-back step.
         super.onBackPressed();
-        AppUtil.afterBackPressed(this);
+        AppUtil.playExitAnimation(this);
     }
 }

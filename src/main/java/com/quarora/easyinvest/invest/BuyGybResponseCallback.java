@@ -48,7 +48,7 @@ final class BuyGybResponseCallback implements ActivityCallback {
                     intent.putExtra("type", 5);
                     intent.putExtra("id", 1);
                     activity.startActivity(intent);
-                    AppUtil.startTransition(activity);
+                    AppUtil.playEnterAnimation(activity);
                     // product_name is "dyb" for type 3 and "gyb" for type 5. Every other type
                     // reports "yyb".
                     Map<String, String> m = new HashMap<>();

@@ -8,7 +8,7 @@ import com.quarora.easyinvest.base.ActivityCallback;
 import com.quarora.easyinvest.invest.bean.ResponseBuy;
 import com.quarora.easyinvest.mycount.activity.investment.MyZybActivity;
 import com.quarora.easyinvest.mycount.bean.UserInfo;
-import com.quarora.easyinvest.util.CommonUtils;
+import com.quarora.easyinvest.util.AppUtil;
 
 import java.util.HashMap;
 
@@ -34,8 +34,8 @@ final class BuyResultCallback implements  ActivityCallback{
 					// Cached balances are reduced locally without a refetch. For example,
 					// real_money 1000 minus investMoney 200 leaves 800. user_jfb drops by
 					// rfbMoney.
-					userInfo.setUser_jfb(String.valueOf(CommonUtils.parseNumber(userInfo.getUser_jfb()) - activity.rfbMoney));
-					userInfo.setReal_money(String.valueOf(CommonUtils.parseNumber(userInfo.getReal_money()) - CommonUtils.parseNumber(activity.investMoney)));
+					userInfo.setUser_jfb(String.valueOf(AppUtil.toDouble(userInfo.getUser_jfb()) - activity.rfbMoney));
+					userInfo.setReal_money(String.valueOf(AppUtil.toDouble(userInfo.getReal_money()) - AppUtil.toDouble(activity.investMoney)));
 				}
 				// RESULT_OK is set before finish so that the calling screen receives it.
 				activity.setResult(Activity.RESULT_OK);
@@ -44,11 +44,11 @@ final class BuyResultCallback implements  ActivityCallback{
 				Intent reslult = new Intent(activity.appContext, MyZybActivity.class);
 				reslult.putExtra("type", 2);
 				activity.startActivity(reslult);
-				CommonUtils.playEnterAnimation(activity);
+				AppUtil.playEnterAnimation(activity);
 				HashMap<String, String> eventType = new HashMap<String, String>();
 				eventType.put("product_name", "zyb");
 				// The cast drops any fractional part of the invested amount.
-				com.b.a.f.a(activity.appContext, "investMoney", eventType, (int)CommonUtils.parseNumber(activity.investMoney));
+				com.b.a.f.a(activity.appContext, "investMoney", eventType, (int)AppUtil.toDouble(activity.investMoney));
 			}else {
 				activity.showToast(br.getResult_msg());
 			}

@@ -145,7 +145,7 @@ public class BuyYybActivity extends BaseActivity implements View.OnClickListener
     void showIncome(String income)
     {
         // A negative value, such as from an unknown repayment type, is shown as "****".
-        if (AppUtil.parseDouble(AppUtil.normalizeAmount(income)) < 0.0) {
+        if (AppUtil.toDouble(AppUtil.stripSeparators(income)) < 0.0) {
             investIncome.setText("****");
         }
         else {
@@ -158,7 +158,7 @@ public class BuyYybActivity extends BaseActivity implements View.OnClickListener
 
     private void submitBuy()
     {
-        money = AppUtil.normalizeAmount(moneyInput.getValue());
+        money = AppUtil.stripSeparators(moneyInput.getValue());
         RequestYybBuy buyRequest = new RequestYybBuy();
         buyRequest.setProject_id(projectId);
         buyRequest.setMoney(money);
@@ -215,13 +215,13 @@ public class BuyYybActivity extends BaseActivity implements View.OnClickListener
                             .show();
                     return;
                 }
-                if (AppUtil.parseDouble(inputMoney) < minUnit) {
+                if (AppUtil.toDouble(inputMoney) < minUnit) {
                     Toast.makeText(appContext,
                             "投资金额不能少于" + minUnit + "元", Toast.LENGTH_SHORT)
                             .show();
                     return;
                 }
-                if (AppUtil.parseDouble(inputMoney) > maxUnit) {
+                if (AppUtil.toDouble(inputMoney) > maxUnit) {
                     Toast.makeText(appContext,
                             "投资金额不能大于可投金额" + maxUnit + "元",
                             Toast.LENGTH_SHORT).show();
@@ -251,26 +251,26 @@ public class BuyYybActivity extends BaseActivity implements View.OnClickListener
         Intent intent = getIntent();
         projectName = intent.getStringExtra("name");
         projectId = intent.getStringExtra("id");
-        rfbRate = AppUtil.parseDouble(intent.getStringExtra("rfb_rate"));
-        minUnit = AppUtil.parseDouble(intent.getStringExtra("min_unit"));
-        maxUnit = AppUtil.parseDouble(intent.getStringExtra("max_unit"));
+        rfbRate = AppUtil.toDouble(intent.getStringExtra("rfb_rate"));
+        minUnit = AppUtil.toDouble(intent.getStringExtra("min_unit"));
+        maxUnit = AppUtil.toDouble(intent.getStringExtra("max_unit"));
         String rateString = intent.getStringExtra("rate");
-        projectDays = AppUtil.parseInt(intent.getStringExtra("progect_days"));
+        projectDays = AppUtil.toInt(intent.getStringExtra("progect_days"));
         // A day count divisible by 30 becomes months with a monthly rate (annual %/100/12).
         // Otherwise days stay with a 360-day daily rate. For rate "12": 90 days gives 3 and 0.01;
         // 45 days gives 45 and about 0.000333. 0 days also takes the month branch and gives 0.
         if (projectDays % 30 == 0) {
             projectDays = projectDays / 30;
-            dailyRate = AppUtil.parseDouble(rateString) / 100
+            dailyRate = AppUtil.toDouble(rateString) / 100
                     / 12;
         }
         else {
-            dailyRate = AppUtil.parseDouble(rateString) / 100
+            dailyRate = AppUtil.toDouble(rateString) / 100
                     / 12 / 30;
         }
         // Missing type defaults to 1, which selects the yyb buy endpoint.
         type = intent.getIntExtra("type", 1);
-        cooperation = AppUtil.parseInt(intent.getStringExtra("cooperation"));
+        cooperation = AppUtil.toInt(intent.getStringExtra("cooperation"));
 
         TextView titleView = (TextView) findViewById(R.id.tv_title);
         if (projectName != null) {
@@ -286,7 +286,7 @@ public class BuyYybActivity extends BaseActivity implements View.OnClickListener
         moneyInput.setMinRange(Double.valueOf(minUnit));
         moneyInput.setMaxRange(maxUnit);
         moneyInput.setAmount(rfbRate);
-        moneyInput.showTips(AppUtil.formatNumber(minUnit + "") + "元起投");
+        moneyInput.showTips(AppUtil.formatMoney(minUnit + "") + "元起投");
 
         yybAvailableMoneyView = (TextView) findViewById(R.id.yyb_available_money);
         investIncome = (TextView) findViewById(R.id.yyb_invest_incoming);

@@ -19,7 +19,7 @@ final class BuyYybAmountWatcher implements OnTextEditedListener {
 	@Override
 	public final void onTextChanged(Editable s) {
 		// Commas are stripped first so that a grouped value like "1,000" parses as 1000.
-		String input = AppUtil.stripCommas(s.toString());
+		String input = AppUtil.stripSeparators(s.toString());
 		double preAmount = AppUtil.toDouble(input);
 		double income = BuyYybActivity.calculateIncome(preAmount, activity.dailyRate,
 				activity.projectDays, activity.cooperation);

@@ -56,20 +56,20 @@ final class BuyYybResponseCallback implements ActivityCallback {
 						Intent intent = new Intent(activity.appContext, MyDybActivity.class);
 						intent.putExtra("id", 1);
 						activity.startActivity(intent);
-						AppUtil.startTransition(activity);
+						AppUtil.playEnterAnimation(activity);
 					} else if(activity.type == 4){
                Intent intent = new Intent(activity.appContext, MyBidActivity.class);
                intent.putExtra("type", 2);
                intent.putExtra("id", 1);
                activity.startActivity(intent);
-               AppUtil.startTransition(activity);
+               AppUtil.playEnterAnimation(activity);
            }else if(activity.type==2){
 						m.put("product_name", "yyb");
 		        Intent intent = new Intent(activity.appContext, MyBidActivity.class);
 		        intent.putExtra("type", 2);
 		        intent.putExtra("id", 1);
 		        activity.startActivity(intent);
-		        AppUtil.startTransition(activity);
+		        AppUtil.playEnterAnimation(activity);
 				}
 					// money is cast to int, which drops any fraction.
 					com.b.a.f.a(activity.appContext, "investMoney", m, (int)AppUtil.toDouble(activity.money));

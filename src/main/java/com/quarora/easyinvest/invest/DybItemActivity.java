@@ -148,14 +148,14 @@ public class DybItemActivity extends BaseActivity {
                 lockTimeView.getValueView().setText(String.valueOf(projectDays));
                 lockTimeView.getUnitView().setText("天");
             }
-            totalMoneyView.setText(AppUtil.formatAmount(totalMoney));
+            totalMoneyView.setText(AppUtil.formatMoney(totalMoney));
             // The publish time is treated as seconds and scaled to milliseconds before formatting.
             createTimeView.setText(AppUtil.formatDate(AppUtil.toLong(publishCheckTime) * 1000L));
 
             nameView.setText(projectName);
             rateView.setText(rate);
 
-            totalMoneyView.setText(AppUtil.formatAmount(totalMoney));
+            totalMoneyView.setText(AppUtil.formatMoney(totalMoney));
             minMoneyView.setText(minUnit);
 
             // Only codes "1", "2" and "3" set a repayment label. Any other value leaves the view's
@@ -332,7 +332,7 @@ public class DybItemActivity extends BaseActivity {
         intent.putExtra("rate", rate);
         intent.putExtra("type", 3);
         startActivityForResult(intent, REQUEST_BUY);
-        AppUtil.applyOpenAnimation(DybItemActivity.this);
+        AppUtil.playEnterAnimation(DybItemActivity.this);
 
     }
 
@@ -370,7 +370,7 @@ public class DybItemActivity extends BaseActivity {
                 if (!MyApplication.getInstance().isLoggedIn()) {
                     Intent login = new Intent(appContext, LoginActivity.class);
                     startActivityForResult(login, REQUEST_LOGIN);
-                    AppUtil.applyOpenAnimation(DybItemActivity.this);
+                    AppUtil.playEnterAnimation(DybItemActivity.this);
                 } else {
                     startBuyActivity();
                 }
@@ -386,7 +386,7 @@ public class DybItemActivity extends BaseActivity {
                 Intent intent = new Intent(appContext, IncomeCalculateActivity.class);
                 intent.putExtra("rate", rate);
                 startActivity(intent);
-                AppUtil.applyOpenAnimation(DybItemActivity.this);
+                AppUtil.playEnterAnimation(DybItemActivity.this);
                 com.b.a.f.a(this, "DybItemActivity_calculator");
             default:
                 break;

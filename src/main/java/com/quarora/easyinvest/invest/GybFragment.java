@@ -132,7 +132,7 @@ public class GybFragment extends BaseFragment implements AdapterView.OnItemClick
             intent.putExtra("data", gybItem);
             intent.setClass(context, GybItemActivity.class);
             startActivity(intent);
-            AppUtil.applyOpenAnimation(getActivity());
+            AppUtil.playEnterAnimation(getActivity());
             HashMap<String, String> map = new HashMap<String, String>();
             // Analytics records the tapped item's status under "cell_status".
             map.put("cell_status", gybItem.getStatus());

@@ -79,7 +79,7 @@ final class GybListAdapter extends BaseListAdapter<GybItem> {
 		rateText = AppUtil.formatRate(gybItem.getRate());
 		term = gybItem.getTerm();
 		status = gybItem.getStatus();
-		progressText = AppUtil.getProgress(planMoney, gybItem.getReal_money());
+		progressText = AppUtil.calcProgress(planMoney, gybItem.getReal_money());
 
 		// 最小起投
 		if (AppUtil.toDouble(gybItem.getMin_money()) == 100.0 && "bidding".equals(status)) {

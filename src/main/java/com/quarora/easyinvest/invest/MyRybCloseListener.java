@@ -2,7 +2,7 @@ package com.quarora.easyinvest.invest;
 
 import android.view.View;
 
-import com.quarora.easyinvest.util.CommonUtils;
+import com.quarora.easyinvest.util.AppUtil;
 
 /**
  * 返回按钮事件监听类
@@ -22,7 +22,7 @@ final class MyRybCloseListener implements View.OnClickListener {
      */
     public final void onClick(View v) {
 		activity.finish();
-		CommonUtils.playExitAnimation(activity);
+		AppUtil.playExitAnimation(activity);
     }
 
 	final MyRybActivity activity;

@@ -6,7 +6,7 @@ import com.quarora.easyinvest.util.AppUtil;
 
 /**
  * Back button of YybBorrowerRecord: it finishes the activity, then passes it to
- * AppUtil.closeActivity.
+ * AppUtil.playExitAnimation.
  */
 final class RecordBackListener implements View.OnClickListener {
     final YybBorrowerRecord activity;
@@ -18,6 +18,6 @@ final class RecordBackListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.activity.finish();
-        AppUtil.closeActivity(this.activity);
+        AppUtil.playExitAnimation(this.activity);
     }
 }

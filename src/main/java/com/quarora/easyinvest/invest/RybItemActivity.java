@@ -87,12 +87,12 @@ public class RybItemActivity extends BaseActivity {
         totalMoney = data.getTotal_money();
         rate = data.getRate();
         minUnit = data.getMin_unit();
-        projectDays = AppUtil.parseInt(data.getProject_days());
+        projectDays = AppUtil.toInt(data.getProject_days());
         publishCheckTime = data.getPublish_check_time();
         closeTime = data.getClose_time();
         // For example, total "100000" with real money "35000" gives 65000. This is also passed as
         // max_unit to the buy page.
-        remainingMoney = AppUtil.parseDouble(totalMoney) - AppUtil.parseDouble(data.getProject_real_money()); //剩余可借金额
+        remainingMoney = AppUtil.toDouble(totalMoney) - AppUtil.toDouble(data.getProject_real_money()); //剩余可借金额
         status = data.getStatus();
         cooperation = data.getCooperation();
         rfbRate = data.getRfb_rate();
@@ -110,13 +110,13 @@ public class RybItemActivity extends BaseActivity {
             lockTimeView.getValueView().setText(String.valueOf(projectDays));
             lockTimeView.getUnitView().setText("天");
         }
-        totalMoneyView.setText(AppUtil.formatAmount(totalMoney));
+        totalMoneyView.setText(AppUtil.formatMoney(totalMoney));
         // publish_check_time is in seconds and is scaled to milliseconds, for example 1500 becomes
         // 1500000.
-        createTimeView.setText(AppUtil.formatDate(AppUtil.parseLong(publishCheckTime) * 1000L));
+        createTimeView.setText(AppUtil.formatDate(AppUtil.toLong(publishCheckTime) * 1000L));
         nameView.setText(projectName);
         rateView.setText(rate);
-        totalMoneyView.setText(AppUtil.formatAmount(totalMoney));
+        totalMoneyView.setText(AppUtil.formatMoney(totalMoney));
         minMoneyView.setText(minUnit);
 
         // Only the codes "1" to "3" set a text. Any other code keeps whatever the view already
@@ -131,7 +131,7 @@ public class RybItemActivity extends BaseActivity {
 
         // The close time in seconds is scaled to milliseconds and shifted by serverTimeOffset
         // before it reaches the clock.
-        long countdownTime = AppUtil.parseLong(closeTime) * 1000L + MyApplication.serverTimeOffset;
+        long countdownTime = AppUtil.toLong(closeTime) * 1000L + MyApplication.serverTimeOffset;
         countdownClock.setTimeLeft(countdownTime);
 
         // Only "bidding" keeps buying possible. Every other status hides the remaining amount and

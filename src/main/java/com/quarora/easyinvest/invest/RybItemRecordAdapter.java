@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.quarora.easyinvest.R;
 import com.quarora.easyinvest.invest.bean.DybRengouItem;
-import com.quarora.easyinvest.util.CommonUtils;
+import com.quarora.easyinvest.util.AppUtil;
 import com.quarora.easyinvest.view.Php2JavaTimeTextView;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ final class RybItemRecordAdapter extends BaseAdapter {
 			}else {
 
 			}
-			naemView.setText(CommonUtils.maskName(record.getUser_name()));
+			naemView.setText(AppUtil.maskName(record.getUser_name()));
 			// "1" and "2" have their own labels; any other value, including null, falls to the
 			// last label.
 			if("1".equals(record.getOrder_progress()))
@@ -92,7 +92,7 @@ final class RybItemRecordAdapter extends BaseAdapter {
 				statuView.setText("未支付");
 			else
 				statuView.setText("购买成功");
-			amountView.setText(CommonUtils.formatMoney(record.getOrder_money()));
+			amountView.setText(AppUtil.formatMoney(record.getOrder_money()));
 			timeView.setPhpTime(record.getCreated());
 		}
 		return view;

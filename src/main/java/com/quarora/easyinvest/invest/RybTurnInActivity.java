@@ -46,7 +46,7 @@ public class RybTurnInActivity extends BaseActivity {
 	 */
 	protected final void showBalances(RybUserCountInfo acccountInfo, RybInfo distributionInfo) {
 		accountBalance = acccountInfo.getMoney(); // 可用余额 (账户余额)
-		availableAmount = AppUtil.formatMoneyText(distributionInfo.getLeft_money()); // 可投金额 (剩余可转入金额)
+		availableAmount = AppUtil.formatMoney(distributionInfo.getLeft_money()); // 可投金额 (剩余可转入金额)
 		residualAmountView.setText("账户余额: " + accountBalance);
 		turnInValueView.setText("可投金额: " + availableAmount);
 	}

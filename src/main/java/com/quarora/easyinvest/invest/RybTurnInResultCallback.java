@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.quarora.easyinvest.base.ActivityCallback;
 import com.quarora.easyinvest.mycount.bean.ResultRes;
-import com.quarora.easyinvest.util.CommonUtils;
+import com.quarora.easyinvest.util.AppUtil;
 
 /**
  * 转入 投资结果回调类
@@ -31,11 +31,11 @@ final class RybTurnInResultCallback implements ActivityCallback {
 				activity.showToast(result.getResult_msg());
 			}
 			activity.finish();
-			CommonUtils.playExitAnimation(activity);
+			AppUtil.playExitAnimation(activity);
 		} else if(result != null && !TextUtils.isEmpty(result.getResult_msg())) {
 			activity.showToast(result.getResult_msg());
 			activity.finish();
-			CommonUtils.playExitAnimation(activity);
+			AppUtil.playExitAnimation(activity);
 		}
 	}
 

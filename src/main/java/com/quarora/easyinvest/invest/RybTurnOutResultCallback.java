@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.quarora.easyinvest.base.ActivityCallback;
 import com.quarora.easyinvest.mycount.bean.ResultRes;
-import com.quarora.easyinvest.util.CommonUtils;
+import com.quarora.easyinvest.util.AppUtil;
 
 /**
  * 转出返回结果回调类
@@ -30,7 +30,7 @@ final class RybTurnOutResultCallback implements ActivityCallback {
 		if (state && "0".equals(result.getResult())) {
 			Toast.makeText(activity.getApplicationContext(), result.getResult_msg(), Toast.LENGTH_SHORT).show();
 			activity.finish();
-			CommonUtils.playExitAnimation(activity);
+			AppUtil.playExitAnimation(activity);
 		} else if(result != null && !TextUtils.isEmpty(result.getResult_msg())) {
 			activity.showToast(result.getResult_msg());
 		}

@@ -110,9 +110,9 @@ public class WybItemActivity extends BaseActivity {
 		String nameTime = item.getName_time();
 		// The buy layout is used only while money is left, the status code is "8" and the close
 		// time is still ahead. close_time is in seconds, so 1700000000 becomes 1700000000000 ms,
-		// compared with the local clock corrected by MyApplication.timeOffset.
+		// compared with the local clock corrected by MyApplication.serverTimeOffset.
 		if (AppUtil.toDouble(maxBuy) > 0 && "8".equals(projectStatus)
-				&& AppUtil.toLong(lockTime) * 1000L - (System.currentTimeMillis() - MyApplication.timeOffset) > 0) {
+				&& AppUtil.toLong(lockTime) * 1000L - (System.currentTimeMillis() - MyApplication.serverTimeOffset) > 0) {
 			// While the project can be bought, the settlement section header is hidden.
 			jiesuanDetailLayout.setVisibility(View.GONE);
 			// Each top layout is inflated and bound only the first time it is needed; later calls,
@@ -127,7 +127,7 @@ public class WybItemActivity extends BaseActivity {
 				CustomDigitalClock timer = (CustomDigitalClock) topView1.findViewById(R.id.timer);
 				// Deadline plus offset against the raw local clock is the same comparison as the
 				// visibility check above, written the other way round.
-				timer.setTimeLeft(AppUtil.toLong(lockTime) * 1000L + MyApplication.timeOffset);
+				timer.setTimeLeft(AppUtil.toLong(lockTime) * 1000L + MyApplication.serverTimeOffset);
 				// The listener is given the buy button so the countdown can act on it.
 				timer.setOnTickListener(new WybItemStopBuyListener(this, btBuy));
 				lockTimeView = (MyGroupTextView) topView1.findViewById(R.id.tv_lock_time);
@@ -157,7 +157,7 @@ public class WybItemActivity extends BaseActivity {
 			// The minimum unit is shown as received, without money formatting.
 			leastMoneyText.setText(minUnit);
 		}
-		publisherNameText.setText(AppUtil.formatUserName(realName));
+		publisherNameText.setText(AppUtil.maskName(realName));
 		nameText.setText(projectName + " " + nameTime);
 		rateText.setText(rate);
 		// Whole multiples of 30 days are shown as months: 90 gives "3 个月", 45 gives "45 天". A
@@ -234,7 +234,7 @@ public class WybItemActivity extends BaseActivity {
 		intent.putExtra("rate", tranRate);
 		intent.putExtra("type", 1);
 		startActivityForResult(intent, buyRequestCode);
-		AppUtil.openAnimation(this);
+		AppUtil.playEnterAnimation(this);
 
 	}
 
@@ -313,7 +313,7 @@ public class WybItemActivity extends BaseActivity {
 			} else {
 				Intent i = new Intent(appContext, LoginActivity.class);
 				startActivityForResult(i, loginRequestCode);
-				AppUtil.openAnimation(this);
+				AppUtil.playEnterAnimation(this);
 			}
 			break;
 		case R.id.rl_introduce:

@@ -62,14 +62,14 @@ final class WybItemAdapter extends BaseListAdapter<WybItem> implements GenericMa
         this.projectName = this.item.getProject_name();
         this.totalMoney = this.item.getTotal_money();
         this.rate = AppUtil.formatRate(this.item.getTran_rate());
-        this.days = AppUtil.parseDays(this.item.getProject_days());
+        this.days = AppUtil.toInt(this.item.getProject_days());
         this.checkTime = this.item.getCheck_time_1();
         this.status = this.item.getNow_status();
         this.closeTime = this.item.getClose_time();
         // Invested equals total minus left. Total 10000 with 2500 left passes 7500 as the invested
         // amount.
-        this.progressText = AppUtil.calculateProgress(this.totalMoney,
-                String.valueOf(AppUtil.parseAmount(this.totalMoney) - AppUtil.parseAmount(this.item.getProject_left_money())));
+        this.progressText = AppUtil.calcProgress(this.totalMoney,
+                String.valueOf(AppUtil.toDouble(this.totalMoney) - AppUtil.toDouble(this.item.getProject_left_money())));
         
         // Visibility is set both ways because a recycled row may still show the badge.
         if ("1".equals(this.item.getIs_newer())) {
@@ -99,18 +99,18 @@ final class WybItemAdapter extends BaseListAdapter<WybItem> implements GenericMa
         
         // Status "8" past its close time counts as a failed project
         if ("9".equals(this.status)
-                || ("8".equals(this.status) && AppUtil.parseTimestamp(this.closeTime) * 1000L < System.currentTimeMillis() - MyApplication.serverTimeOffset)) {
+                || ("8".equals(this.status) && AppUtil.toLong(this.closeTime) * 1000L < System.currentTimeMillis() - MyApplication.serverTimeOffset)) {
             holder.joinButton.setText("项目流标");
         } else if ("12".equals(this.status)) {
             holder.joinButton.setText("成功还款");
         } else if ("10".equals(this.status)) {
             holder.joinButton.setText("还款中");
-        } else if (AppUtil.parseAmount(this.item.getProject_left_money()) == 0.0d && "8".equals(this.status)) {
+        } else if (AppUtil.toDouble(this.item.getProject_left_money()) == 0.0d && "8".equals(this.status)) {
             // Reached only when status 8 is not yet past its close time; a zero balance then reads
             // as fully subscribed.
             holder.joinButton.setText("已满额");
-        } else if (AppUtil.parseAmount(this.item.getProject_left_money()) > 0.0d && "8".equals(this.status)
-                && AppUtil.parseTimestamp(this.closeTime) * 1000L > System.currentTimeMillis() - MyApplication.serverTimeOffset) {
+        } else if (AppUtil.toDouble(this.item.getProject_left_money()) > 0.0d && "8".equals(this.status)
+                && AppUtil.toLong(this.closeTime) * 1000L > System.currentTimeMillis() - MyApplication.serverTimeOffset) {
             // Needs money left and a close time still ahead. A close time exactly equal to now
             // matches neither this nor the failed check.
             holder.joinButton.setText("我要投资");

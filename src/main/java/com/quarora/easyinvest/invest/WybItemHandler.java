@@ -5,7 +5,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.quarora.easyinvest.R;
-import com.quarora.easyinvest.util.CommonUtils;
+import com.quarora.easyinvest.util.AppUtil;
 
 /**
  * 我要包投资子明细界面Handler类
@@ -37,7 +37,7 @@ final class WybItemHandler extends Handler {
 				// Only the debt-detail message carries the total money string, in msg.obj.
 				String sumInfo = (String)msg.obj;
 				if (activity.totalText != null)
-					activity.totalText.setText(CommonUtils.formatMoney(sumInfo));
+					activity.totalText.setText(AppUtil.formatMoney(sumInfo));
 				// Loaders and the total text may not be created yet, so each is null-checked
 				// before use.
 				if (activity.zhaiquanLoader != null)

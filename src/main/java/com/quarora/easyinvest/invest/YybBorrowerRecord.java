@@ -22,7 +22,7 @@ public class YybBorrowerRecord extends Activity {
 	public void onBackPressed() {
 		super.onBackPressed();
 		// The closing animation runs after the back press finishes the activity.
-		AppUtil.closeAnimation(this);
+		AppUtil.playExitAnimation(this);
 	}
 
 	@Override

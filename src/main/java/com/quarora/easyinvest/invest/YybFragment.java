@@ -159,7 +159,7 @@ public class YybFragment extends BaseFragment implements AdapterView.OnItemClick
 				in.setClass(context, YybItemActivity.class);
 			}
 			startActivity(in);
-			AppUtil.playOpenAnimation(getActivity());
+			AppUtil.playEnterAnimation(getActivity());
 
 			HashMap<String, String> map = new HashMap<String, String>();
 			map.put("cell_status", rankItem.getNow_status());

@@ -149,7 +149,7 @@ public class YybItemActivity extends BaseActivity {
 	private void startLoginForResult(int requestCode) {
 		startActivityForResult(new Intent(appContext, LoginActivity.class),
 				requestCode);
-		AppUtil.playOpenAnimation(this);
+		AppUtil.playEnterAnimation(this);
 	}
 
 	private void bindProject(WybItem item) {
@@ -259,7 +259,7 @@ public class YybItemActivity extends BaseActivity {
 				tvLeastMoney.setText(minUnit);
 
 			}
-			tvFbrName.setText(AppUtil.formatUserName(user_name));
+			tvFbrName.setText(AppUtil.maskName(user_name));
 			tvName.setText(projectName);
 			rateText.setText(sy2_tran_rate);
 			// Whole multiples of 30 days are shown as months: 90 becomes "3 个月" and 45 stays "45
@@ -307,7 +307,7 @@ public class YybItemActivity extends BaseActivity {
 		intent.putExtra("type", 2);
 		// A RESULT_OK answer finishes this page in onActivityResult.
 		startActivityForResult(intent, REQUEST_BUY);
-		AppUtil.playOpenAnimation(this);
+		AppUtil.playEnterAnimation(this);
 	}
 
 	private void loadBorrower() {
@@ -370,7 +370,7 @@ public class YybItemActivity extends BaseActivity {
 		infoIntent.putExtra("data",
 				borrower.getCustomer_info());
 		startActivity(infoIntent);
-		AppUtil.playOpenAnimation(YybItemActivity.this);
+		AppUtil.playEnterAnimation(YybItemActivity.this);
 	}
 
 	@Override

@@ -70,7 +70,7 @@ final class YybTouziAdapter extends BaseAdapter {
             YybTouziItem item = this.items.get(position - 1);
             "money-plan".equals(item.getOrder_type());
             // The user name is masked before display.
-            nameView.setText(AppUtil.maskUserName(item.getUser_name()));
+            nameView.setText(AppUtil.maskName(item.getUser_name()));
             // Only "1" and "2" have their own labels. Any other progress value, null included,
             // reads as a successful purchase.
             if ("1".equals(item.getOrder_progress())) {

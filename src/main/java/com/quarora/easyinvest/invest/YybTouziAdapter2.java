@@ -73,7 +73,7 @@ final class YybTouziAdapter2 extends BaseAdapter {
 			YybTouziItem item = items.get(position - 1);
 			"money-plan".equals(item.getOrder_type());
 			// Investor names are masked before display.
-			nameView.setText(AppUtil.maskUserName(item.getUser_name()));
+			nameView.setText(AppUtil.maskName(item.getUser_name()));
 			String orderProgress = item.getOrder_progress();
 			// "1" and "2" get their own labels. Every other value, null included, shows as a
 			// completed purchase.

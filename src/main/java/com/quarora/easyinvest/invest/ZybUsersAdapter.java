@@ -74,7 +74,7 @@ final class ZybUsersAdapter extends BaseAdapter {
 			this.name = user.getUser_name();
 			this.money = user.getJoin_money();
 			// Investor names are masked before display.
-			nameView.setText(AppUtil.maskUserName(this.name));
+			nameView.setText(AppUtil.maskName(this.name));
 			moneyView.setText(AppUtil.formatMoney(this.money));
 			timeView.setPhpTime(user.getJoin_time());
 		}

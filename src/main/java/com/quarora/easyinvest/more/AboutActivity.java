@@ -48,7 +48,7 @@ public class AboutActivity extends BaseActivity implements View.OnTouchListener 
             case R.id.ll_weburl://官网
                 Uri uri = Uri.parse(getString(R.string.weburl));
                 startActivity(new Intent(Intent.ACTION_VIEW, uri));
-                AppUtil.animateIn(this);
+                AppUtil.playEnterAnimation(this);
                 break;
             case R.id.ll_phone://联系客服
                 // ACTION_DIAL only opens the dialer with the number filled in and places no call,
@@ -56,7 +56,7 @@ public class AboutActivity extends BaseActivity implements View.OnTouchListener 
                 Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + getString(R.string.phone).trim()));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
-                AppUtil.animateIn(this);
+                AppUtil.playEnterAnimation(this);
                 break;
             case R.id.ll_update://检测升级
                 new UpgradeManager(this, handler).checkUpgrade(true, true);
@@ -75,7 +75,7 @@ public class AboutActivity extends BaseActivity implements View.OnTouchListener 
                 break;
             case R.id.bt_title_left:
                 this.finish();
-                AppUtil.animateOut(this);
+                AppUtil.playExitAnimation(this);
                 break;
         }
     }
@@ -164,10 +164,10 @@ public class AboutActivity extends BaseActivity implements View.OnTouchListener 
                         // Flips appHost between the two host string resources. Any value other
                         // than app_host resets it to app_host. Only the static field changes, so
                         // the choice lasts as long as the process.
-                        if (MyApplication.appHost == R.string.app_host) {
-                            MyApplication.appHost = R.string.app_host1;
+                        if (MyApplication.appHostStringId == R.string.app_host) {
+                            MyApplication.appHostStringId = R.string.app_host1;
                         } else {
-                            MyApplication.appHost = R.string.app_host;
+                            MyApplication.appHostStringId = R.string.app_host;
                         }
 
                     }

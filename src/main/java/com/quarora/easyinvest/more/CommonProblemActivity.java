@@ -147,7 +147,7 @@ public class CommonProblemActivity extends Activity implements View.OnClickListe
         // The exit animation runs after finishing, the same order as the title-bar back button in
         // onClick.
         super.onBackPressed();
-        AppUtil.animateOut(this);
+        AppUtil.playExitAnimation(this);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class CommonProblemActivity extends Activity implements View.OnClickListe
         switch (v.getId()) {
             case R.id.bt_title_left:
                 finish();
-                AppUtil.animateOut(this);
+                AppUtil.playExitAnimation(this);
                 break;
             case R.id.rl_q1:
                 // The flag must flip before the redraw, because updateAnswerVisibility reads it.

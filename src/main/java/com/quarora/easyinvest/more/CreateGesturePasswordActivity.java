@@ -44,7 +44,7 @@ public class CreateGesturePasswordActivity extends Activity implements View.OnCl
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        AppUtil.exitAnim(this);
+        AppUtil.playExitAnimation(this);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class CreateGesturePasswordActivity extends Activity implements View.OnCl
                 setStage(GestureStage.Introduction);
             }else if (stage.footerMode ==FooterButtonMode.Cancel){
                 finish();
-                AppUtil.exitAnim(this);
+                AppUtil.playExitAnimation(this);
             }else {
                 throw new IllegalStateException("left footer button pressed, but stage of " +
                         stage + " doesn't make sense");
@@ -98,7 +98,7 @@ public class CreateGesturePasswordActivity extends Activity implements View.OnCl
                     // the default result.
                     setResult(RESULT_OK);
                     finish();
-                    AppUtil.exitAnim(this);
+                    AppUtil.playExitAnimation(this);
                 }else {
                     throw new IllegalStateException("expected ui stage " + GestureStage.ChoiceConfirmed +
                             " when button is " + ButtonAction.Confirm);

@@ -21,7 +21,7 @@ final class DialCallListener implements View.OnClickListener {
 				+ activity.getString(R.string.phone).trim()));
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		activity.startActivity(intent);
-		AppUtil.animateForward(activity);
+		AppUtil.playEnterAnimation(activity);
 		activity.serviceDialog.dismiss();
 	}
 }

@@ -56,7 +56,7 @@ public class FeedBackActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.bt_title_left:
                 finish();
-                AppUtil.exitAnim(this);
+                AppUtil.playExitAnimation(this);
                 break;
             case R.id.bt_commit:
                 // 检测数据

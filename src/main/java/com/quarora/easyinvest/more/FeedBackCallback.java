@@ -21,7 +21,7 @@ final class FeedBackCallback implements ActivityCallback {
 			if ("0".equals(res.getResult())) {
 				Toast.makeText(activity.getApplicationContext(), "提交成功，衷心感谢您的宝贵意见", Toast.LENGTH_SHORT).show();
 				activity.finish();
-				AppUtil.animateBack(activity);
+				AppUtil.playExitAnimation(activity);
 			} else {
 				Toast.makeText(activity.getApplicationContext(), "提交失败，请稍后再试", Toast.LENGTH_SHORT).show();
 			}

@@ -20,7 +20,7 @@ final class FinishRunnable
             Intent intent = new Intent(activity, MainActivity.class);
             activity.startActivity(intent);
             activity.finish();
-            AppUtil.playActivityTransition(activity);
+            AppUtil.playEnterAnimation(activity);
         } else {
             activity.finish();
         }

@@ -20,7 +20,7 @@ public class IntroduceActivity extends Activity{
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        AppUtil.exitAnim(this);
+        AppUtil.playExitAnimation(this);
     }
 
     @Override

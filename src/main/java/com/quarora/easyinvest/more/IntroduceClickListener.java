@@ -15,7 +15,7 @@ final class IntroduceClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View arg0) {
 		activity.finish();
-		AppUtil.animateBack(activity);
+		AppUtil.playExitAnimation(activity);
 	}
 
 }

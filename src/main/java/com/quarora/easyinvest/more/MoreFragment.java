@@ -37,32 +37,32 @@ public class MoreFragment extends BaseFragment {
                 intent.putExtra("url", AppConfig.aboutUrl);
                 intent.putExtra("title", "示例平台介绍");
                 startActivity(intent);
-                AppUtil.enterAnim(getActivity());
+                AppUtil.playEnterAnimation(getActivity());
                 // Each menu entry passes its own distinct string key here.
                 f.a(getActivity(), "more_rytIntroduce");
                 break;
             case R.id.rl_server_center:
                 // 服务中心
                 startActivity(new Intent(context, ServerCenterActivity.class));
-                AppUtil.enterAnim(getActivity());
+                AppUtil.playEnterAnimation(getActivity());
                 f.a(getActivity(), "more_serviceCenter");
                 break;
             case R.id.rl_user_feedback:
                 // 用户反馈
                 startActivity(new Intent(context, FeedBackActivity.class));
-                AppUtil.enterAnim(getActivity());
+                AppUtil.playEnterAnimation(getActivity());
                 f.a(getActivity(), "more_commet");
                 break;
             case R.id.rl_about:
                 // 关于
                 startActivity(new Intent(context, AboutActivity.class));
-                AppUtil.enterAnim(getActivity());
+                AppUtil.playEnterAnimation(getActivity());
                 f.a(getActivity(), "more_about");
                 break;
             case R.id.rl_setting:
                 // 设置
                 startActivity(new Intent(context, SettingActivity.class));
-                AppUtil.enterAnim(getActivity());
+                AppUtil.playEnterAnimation(getActivity());
                 f.a(getActivity(), "more_setting");
                 break;
             default:

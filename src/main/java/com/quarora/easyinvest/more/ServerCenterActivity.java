@@ -28,7 +28,7 @@ public class ServerCenterActivity extends Activity implements View.OnClickListen
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        AppUtil.exitAnim(this);
+        AppUtil.playExitAnimation(this);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class ServerCenterActivity extends Activity implements View.OnClickListen
             case R.id.rl_common_problem:
                 // 常见问题
                 startActivity(new Intent(this, CommonProblemActivity.class));
-                AppUtil.enterAnim(this);
+                AppUtil.playEnterAnimation(this);
                 break;
             case R.id.rl_service_tel:
                 // 服务电话拨打框
@@ -80,12 +80,12 @@ public class ServerCenterActivity extends Activity implements View.OnClickListen
                 // CommonWebActivity.
                 guideIntent.putExtra("show_title", false);
                 startActivity(guideIntent);
-                AppUtil.enterAnim(this);
+                AppUtil.playEnterAnimation(this);
                 break;
                 
             case R.id.bt_title_left:
                 finish();
-                AppUtil.exitAnim(this);
+                AppUtil.playExitAnimation(this);
                 break;
             default:
                 break;

@@ -63,7 +63,7 @@ public class SettingActivity extends Activity implements View.OnClickListener, V
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		AppUtil.animateBack(this);
+		AppUtil.playExitAnimation(this);
 	}
 
 	@Override
@@ -71,7 +71,7 @@ public class SettingActivity extends Activity implements View.OnClickListener, V
 		switch (view.getId()) {
 		case R.id.bt_title_left:
 			finish();
-			AppUtil.animateBack(this);
+			AppUtil.playExitAnimation(this);
 			break;
 		case R.id.rl_setting_update_pwd:
 			showGestureDialog(true, REQUEST_UPDATE_GESTURE);
@@ -191,7 +191,7 @@ public class SettingActivity extends Activity implements View.OnClickListener, V
 		}
 		else {
 			startActivityForResult(new Intent(this, LoginActivity.class), requestCode);
-			AppUtil.animateForward(this);
+			AppUtil.playEnterAnimation(this);
 		}
 	}
 
@@ -199,6 +199,6 @@ public class SettingActivity extends Activity implements View.OnClickListener, V
 		Intent intent = new Intent(SettingActivity.this, CreateGesturePasswordActivity.class);
 		intent.putExtra("start_gesture_type", UnlockMode.SET_GESTURE);
 		startActivityForResult(intent, REQUEST_CREATE_GESTURE);
-		AppUtil.animateForward(this);
+		AppUtil.playEnterAnimation(this);
 	}
 }

@@ -117,14 +117,14 @@ public class UnlockGesturePasswordActivity extends BaseActivity {
 			forget.putExtra(AppConfig.resultCodeKey, 454);
 			forget.putExtra(AppConfig.usernameKey, true);
 			startActivityForResult(forget, 963);
-			AppUtil.animateForward(this);
+			AppUtil.playEnterAnimation(this);
 			break;
 		case R.id.gesturepwd_unlock_other:
 			Intent intent = new Intent(this, LoginActivity.class);
 			intent.putExtra(AppConfig.resultCodeKey, 456);
 			intent.putExtra(AppConfig.usernameKey, false);
 			startActivityForResult(intent, 960);
-			AppUtil.animateForward(this);
+			AppUtil.playEnterAnimation(this);
 			break;
 		default:
 			break;

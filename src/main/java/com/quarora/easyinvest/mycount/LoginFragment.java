@@ -35,7 +35,7 @@ import com.quarora.easyinvest.net.request.RequestPacket;
 import com.quarora.easyinvest.util.AppUtil;
 import com.quarora.easyinvest.util.BaiduPushHelper;
 import com.quarora.easyinvest.util.CipherUtil;
-import com.quarora.easyinvest.util.Constants;
+import com.quarora.easyinvest.util.AppConfig;
 import com.quarora.easyinvest.util.ImageLoader;
 import com.quarora.easyinvest.util.LoginState;
 import com.quarora.easyinvest.util.Logger;
@@ -79,7 +79,7 @@ public class LoginFragment extends BaseFragment implements TextView.OnEditorActi
     static void saveUser(LoginFragment fragment, LoginUserResponse response) {
         try {
             String password = fragment.passwordInput.getText().toString().trim();
-            CipherUtil cipher = new CipherUtil(Constants.CIPHER_KEY);
+            CipherUtil cipher = new CipherUtil(AppConfig.defaultSecret);
             SavedUser savedUser = new SavedUser(response.getUser_info()
                     .getUser_name(), cipher.encrypt(password), Long.valueOf(System.currentTimeMillis()));
             new UserSaver(fragment.context, savedUser).save();
@@ -195,7 +195,7 @@ public class LoginFragment extends BaseFragment implements TextView.OnEditorActi
                 inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 Intent i = new Intent(context, ForgetLoginPwdActivity.class);
                 startActivity(i);
-                AppUtil.playActivityTransition(getActivity());
+                AppUtil.playEnterAnimation(getActivity());
                 break;
             case R.id.login_register:
                 if(savePwdCheckBox.isChecked()){
@@ -208,7 +208,7 @@ public class LoginFragment extends BaseFragment implements TextView.OnEditorActi
             case R.id.tv_title_right:
                 Intent intent = new Intent(context, RegisterActivity.class);
                 startActivity(intent);
-                AppUtil.playActivityTransition(getActivity());
+                AppUtil.playEnterAnimation(getActivity());
                 f.a(getActivity(),"account_toRegView");
                 break;
         }

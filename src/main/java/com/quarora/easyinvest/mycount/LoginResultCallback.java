@@ -63,7 +63,7 @@ final class LoginResultCallback implements FragmentCallback {
                         RegisterPhoneActivity.class);
                 fragment.startActivity(bindActivity);
                 // 启动切换动画
-                AppUtil.enterAnim(fragment.getActivity());
+                AppUtil.playEnterAnimation(fragment.getActivity());
             }
 
         }

@@ -286,11 +286,11 @@ public class MycountFragment extends BaseFragment {
 		switch (view.getId()) {
 		case R.id.mycount_userinfo_bg:
 			startActivity(new Intent(getActivity(), UserInfoActivity.class));
-			AppUtil.applyStartAnim(getActivity());
+			AppUtil.playEnterAnimation(getActivity());
 			break;
 		case R.id.mycount_recharge_layout:
 			startActivity(new Intent(getActivity(), YBRecharge.class));
-			AppUtil.applyStartAnim(getActivity());
+			AppUtil.playEnterAnimation(getActivity());
 			com.b.a.f.a(getActivity(), "account_available");
 			break;
 		case R.id.mycount_pic:// 修改头像
@@ -319,47 +319,47 @@ public class MycountFragment extends BaseFragment {
 		case R.id.mycount_rl_eraning_bg:
 			startActivity(new Intent(this.getActivity(),
 					IncomeExpenseActivity.class));
-			AppUtil.applyStartAnim(getActivity());
+			AppUtil.playEnterAnimation(getActivity());
 			break;
 		case R.id.mycount_rl_waitmoney:// 待收本金
 			startActivity(new Intent(getActivity(), WaitGetMoneyActivity.class));
-			AppUtil.applyStartAnim(getActivity());
+			AppUtil.playEnterAnimation(getActivity());
 			com.b.a.f.a(getActivity(), "account_waitMoney");
 			break;
 		case R.id.mycount_rl_dybwaitmoney:// 待收本金
 			startActivity(new Intent(getActivity(),
 					DybWaitingMoneyActivity.class));
-			AppUtil.applyStartAnim(getActivity());
+			AppUtil.playEnterAnimation(getActivity());
 			com.b.a.f.a(getActivity(), "account_waitMoney");
 			break;
 		case R.id.mycount_rl_gybwaitmoney:// 待收本金
 			startActivity(new Intent(getActivity(),
 					WaitGybMoneyActivity.class));
-			AppUtil.applyStartAnim(getActivity());
+			AppUtil.playEnterAnimation(getActivity());
 			com.b.a.f.a(getActivity(), "account_waitMoney");
 			break;
 
 		case R.id.mycount_rl_totalMoney:// 资金管理
 			startActivity(new Intent(getActivity(), MoneyManageActivity.class));
-			AppUtil.applyStartAnim(getActivity());
+			AppUtil.playEnterAnimation(getActivity());
 			com.b.a.f.a(getActivity(), "account_moneyManage");
 			break;
 
 		case R.id.mycount_rl_myinvest:// 我的投资
 			startActivity(new Intent(context, MyLcglActivity.class));
-			AppUtil.applyStartAnim(getActivity());
+			AppUtil.playEnterAnimation(getActivity());
 			com.b.a.f.a(getActivity(), "account_finaceManage");
 			break;
 
 		case R.id.mycount_rl_moneymange:// 资金记录
 			startActivity(new Intent(getActivity(), MoneyRecodeActivity.class));
-			AppUtil.applyStartAnim(getActivity());
+			AppUtil.playEnterAnimation(getActivity());
 			com.b.a.f.a(getActivity(), "account_moneyRecode");
 			break;
 
 		case R.id.mycount_rl_qc_code:// 二维码
 			startActivity(new Intent(activity, BarCodeActivity.class));
-			AppUtil.applyStartAnim(getActivity());
+			AppUtil.playEnterAnimation(getActivity());
 			com.b.a.f.a(getActivity(), "account_spread");
 			break;
 		}

@@ -28,7 +28,7 @@ final class PhoneBindCallback implements ActivityCallback {
                                 .setUser_phone(activity.phoneInput.getText().toString().trim());
                     }
                     activity.finish();
-                    AppUtil.exitAnim(activity);
+                    AppUtil.playExitAnimation(activity);
                     return;
                 } else {
                     Toast.makeText(activity.appContext, res.getResult_msg(), Toast.LENGTH_SHORT)

@@ -27,7 +27,7 @@ final class ResetPwdCallback implements ActivityCallback {
             mycount.putExtra("id", 2);
             activity.startActivity(mycount);
             // 启动切换动画.
-            AppUtil.enterAnim(activity);
+            AppUtil.playEnterAnimation(activity);
         }
     }
 

@@ -18,7 +18,7 @@ final class UserRefreshCallback implements FragmentCallback {
         LoginUserResponse res = (LoginUserResponse) obj;
         if (isWork && res != null) {
             if (fragment.pullRefreshView != null) {
-                fragment.pullRefreshView.setLastUpdateTime(AppUtil.getLastUpdateTime());
+                fragment.pullRefreshView.setLastUpdateTime(AppUtil.getCurrentTime());
                 fragment.pullRefreshView.onRefreshComplete();
             }
             MyApplication.getInstance().setUserInfo(res.getUser_info());

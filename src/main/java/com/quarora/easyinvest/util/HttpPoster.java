@@ -46,8 +46,8 @@ public final class HttpPoster<T> {
 		try {
 			HttpPost httpPost = null;
 			DefaultHttpClient httpClient = new DefaultHttpClient();
-			Logger.logDebug("URL:", packet.context.getString(MyApplication.baseUrlRes).concat(packet.context.getString(packet.command)));
-			httpPost = new HttpPost(packet.context.getString(MyApplication.baseUrlRes).concat(packet.context.getString(packet.command)));
+			Logger.logDebug("URL:", packet.context.getString(MyApplication.appHostStringId).concat(packet.context.getString(packet.command)));
+			httpPost = new HttpPost(packet.context.getString(MyApplication.appHostStringId).concat(packet.context.getString(packet.command)));
 
 			// 设置连接超时和 Socket 超时
 			HttpParams httpParameters = new BasicHttpParams();

@@ -27,7 +27,7 @@ public class FormatMoneyTextView extends TextView {
 	}
 
 	public final String getMoneyText() {
-		String balance = AppUtil.stripMoneyFormat(super.getText().toString());
+		String balance = AppUtil.stripSeparators(super.getText().toString());
 		if (emptyText.equals(balance)) {
 			return "0";
 		}

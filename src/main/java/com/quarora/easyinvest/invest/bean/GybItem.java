@@ -22,7 +22,7 @@ public class GybItem implements Serializable {
 	 */
 	private String min_money;
 	/**
-	 * plan_money and real_money together feed AppUtil.getProgress for the progress column. Keep
+	 * plan_money and real_money together feed AppUtil.calcProgress for the progress column. Keep
 	 * both as numeric text.
 	 */
 	private String plan_money;

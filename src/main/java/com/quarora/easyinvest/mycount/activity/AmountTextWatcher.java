@@ -19,7 +19,7 @@ final class AmountTextWatcher implements TextWatcher {
         String strAmount = fragment.cardNumEdit.getText().toString();
         if (strAmount.length() > 0) {
             // 回写格式化后的文本
-            String formated = AppUtil.formatAmount(strAmount, fragment.enabled);
+            String formated = AppUtil.formatCardNumber(strAmount, fragment.enabled);
 
             // 避免循环调用
             if (!formated.equals(strAmount)) {// 设置字符

@@ -51,7 +51,7 @@ public class ApplyVipSecondActivity extends BaseActivity {
 		if(login==null){
 			Intent intent=new Intent(this, LoginActivity.class);
 			startActivityForResult(intent, 11);
-			AppUtil.animateIn(this);
+			AppUtil.playEnterAnimation(this);
 			return;
 		}
 	    String userType = login.getUser_type();
@@ -68,7 +68,7 @@ public class ApplyVipSecondActivity extends BaseActivity {
 	    	Toast.makeText(getApplicationContext(), "您已是vip会员。", Toast.LENGTH_SHORT).show();
 	    	this.setResult(Activity.RESULT_OK);
 			this.finish();
-			AppUtil.animateOut(this);
+			AppUtil.playExitAnimation(this);
 	    }
 	}
 
@@ -101,7 +101,7 @@ public class ApplyVipSecondActivity extends BaseActivity {
 			break;
 		case R.id.apply_vip_forget_pwd:
 			startActivity(new Intent(appContext, FindBackTransPwdActivity.class));
-			AppUtil.animateIn(this);
+			AppUtil.playEnterAnimation(this);
 			com.b.a.f.a(this, "account_transitionPwd");
 			break;
 		case R.id.apply_vip_protocal:
@@ -109,7 +109,7 @@ public class ApplyVipSecondActivity extends BaseActivity {
 			intent.putExtra("title", " vip用户协议");
 			intent.putExtra("textRid", R.string.vip_protocal);
 			startActivity(intent);
-			AppUtil.animateIn(this);
+			AppUtil.playEnterAnimation(this);
 			break;
 		default:
 			break;

@@ -30,7 +30,7 @@ final class AuthPhoneSuccessListener implements View.OnClickListener
 		}
 		// RESULT_OK is set before finish so the caller receives it.
 		owner.activity.setResult( Activity.RESULT_OK );
-		AppUtil.onActivityFinish( owner.activity );
+		AppUtil.playExitAnimation( owner.activity );
 		owner.activity.finish();
 	}
 }

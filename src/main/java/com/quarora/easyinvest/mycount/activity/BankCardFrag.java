@@ -184,7 +184,7 @@ public class BankCardFrag extends BaseFragment {
             isComplate = false;
             Toast.makeText(activity, "请输入开户支行", Toast.LENGTH_SHORT).show();
         } else {
-            String num = AppUtil.stripSpaces(cardNumEdit.getText().toString().trim());
+            String num = AppUtil.removeSpaces(cardNumEdit.getText().toString().trim());
 
             if (org.a.a.b.a_2.a(num)) {
                 isComplate = false;
@@ -205,7 +205,7 @@ public class BankCardFrag extends BaseFragment {
             req.setCity(cityText.getText().toString());
             req.setBranch_name(branchEdit.getText().toString().trim());
             // The card number is read and stripped again here instead of reusing num.
-            req.setBank_num(AppUtil.stripSpaces(cardNumEdit.getText().toString().trim()));
+            req.setBank_num(AppUtil.removeSpaces(cardNumEdit.getText().toString().trim()));
             RequestPacket packet = new RequestPacket(R.string.bankAddUrl, ResultRes.class, activity, req);
 
         	// Also reached through onLoginSuccess, which re-runs the whole validation.

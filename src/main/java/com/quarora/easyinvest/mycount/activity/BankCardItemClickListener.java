@@ -42,7 +42,7 @@ final class BankCardItemClickListener
       intent.putExtra("bank", (Serializable)this.menuHandler.activity.bankList.get(this.position));
       intent.putExtra("action", AddBankCardActivity.ACTION_EDIT);
       this.menuHandler.activity.startActivityForResult(intent, 252);
-      AppUtil.onActivityOpen(this.menuHandler.activity);
+      AppUtil.playEnterAnimation(this.menuHandler.activity);
       break;
     }
     case R.id.bankcards_del:

@@ -153,7 +153,7 @@ public class BankCardsActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_ADD_BANK) {
                 startActivityForResult(new Intent(this, AddBankCardActivity.class), 250);
-                AppUtil.playEnterAnim(this);
+                AppUtil.playEnterAnimation(this);
             }else{
             	initListeners();
             }

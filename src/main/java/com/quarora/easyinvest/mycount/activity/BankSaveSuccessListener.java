@@ -19,7 +19,7 @@ final class BankSaveSuccessListener implements View.OnClickListener
 		owner.activity.dialog.dismiss();
 		// RESULT_OK is set before finishing so the calling activity receives it.
 		owner.activity.setResult( Activity.RESULT_OK );
-		AppUtil.onActivityFinish( owner.activity );
+		AppUtil.playExitAnimation( owner.activity );
 		owner.activity.finish();
 	}
 }

@@ -70,7 +70,7 @@ public class BarCodeActivity extends Activity implements View.OnClickListener{
     			String text = sb.toString();
 		        if (!org.a.a.b.a_2.a(text)) {
 		        	// The 300 dp size is converted to pixels, for example 900 px at density 3.
-		        	Bitmap qrBitmap = QrCodeGenerator.createQrBitmap(text, AppUtil.dipToPx(this, 300.0F));
+		        	Bitmap qrBitmap = QrCodeGenerator.createQrBitmap(text, AppUtil.dip2px(this, 300.0F));
 		        	qrImage.setImageBitmap(qrBitmap);
 		        } else {
 		            Toast.makeText(this, "Text can not be empty", Toast.LENGTH_SHORT).show();
@@ -108,7 +108,7 @@ public class BarCodeActivity extends Activity implements View.OnClickListener{
 	public void onBackPressed() {
 		super.onBackPressed();
 		// The exit animation runs after the back press has finished the activity.
-		AppUtil.playExitAnim(this);
+		AppUtil.playExitAnimation(this);
 	}
 	
 	@Override
@@ -125,7 +125,7 @@ public class BarCodeActivity extends Activity implements View.OnClickListener{
         	break;
 		case R.id.bt_title_left:
 			finish();
-			AppUtil.playExitAnim(this);
+			AppUtil.playExitAnimation(this);
 			break;
 		}
 	}

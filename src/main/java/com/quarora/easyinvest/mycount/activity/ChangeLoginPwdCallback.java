@@ -25,7 +25,7 @@ final class ChangeLoginPwdCallback
       if ("0".equals(res.getResult()))
       {
         Toast.makeText(this.activity.appContext, "修改成功", 0).show();
-        AppUtil.onActivityClose(this.activity);
+        AppUtil.playExitAnimation(this.activity);
         this.activity.finish();
         new PasswordSaveTask(this.activity, this.activity.getApplicationContext(), this.activity.newPasswordView.getText().toString().trim()).savePassword();
       }

@@ -30,7 +30,7 @@ final class ChangeTransPwdCallback
         if (userInfo != null)
           userInfo.setPay_passwd("0");
         Toast.makeText(this.activity.appContext, "设置成功", 0).show();
-        AppUtil.onActivityClose(this.activity);
+        AppUtil.playExitAnimation(this.activity);
         this.activity.finish();
       }
       else

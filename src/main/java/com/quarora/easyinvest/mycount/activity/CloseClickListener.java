@@ -18,6 +18,6 @@ final class CloseClickListener
   public final void onClick(View view)
   {
     this.activity.finish();
-    AppUtil.onActivityClose(this.activity);
+    AppUtil.playExitAnimation(this.activity);
   }
 }

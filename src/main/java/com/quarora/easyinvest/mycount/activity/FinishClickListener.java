@@ -5,7 +5,7 @@ import android.view.View;
 import com.quarora.easyinvest.util.AppUtil;
 
 /**
- * Closes the activity on click. AppUtil.onActivityClosed runs after finish() on the same activity.
+ * Closes the activity on click. AppUtil.playExitAnimation runs after finish() on the same activity.
  */
 final class FinishClickListener implements View.OnClickListener {
     final PrepareFragmentActivity activity;
@@ -17,6 +17,6 @@ final class FinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         activity.finish();
-        AppUtil.onActivityClosed(activity);
+        AppUtil.playExitAnimation(activity);
     }
 }

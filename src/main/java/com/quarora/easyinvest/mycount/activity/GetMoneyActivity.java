@@ -174,7 +174,7 @@ public class GetMoneyActivity extends BaseActivity {
 		} else {
 			availableMoneyView.setText("可提现余额：￥"
 					+ AppUtil.formatMoney(feeInfo.getMoney()));
-			moneyInput.setMaxRange(AppUtil.parseMoney(feeInfo.getMoney()));
+			moneyInput.setMaxRange(AppUtil.toDouble(feeInfo.getMoney()));
 			moneyInput.setHintText("优惠提现金额：￥"
 					+ AppUtil.formatMoney(feeInfo.getPreferential_money_outer()));
 		}
@@ -183,12 +183,12 @@ public class GetMoneyActivity extends BaseActivity {
 	// 根据输入金额计算手续费和实际到账金额
 	void calculateRealMoney() {
 		if (feeInfo != null) {
-			double inputMoney = AppUtil.parseMoney(moneyInput.getValue().trim());
-			double overMoney = inputMoney - AppUtil.parseMoney(feeInfo.getPreferential_money_outer());
+			double inputMoney = AppUtil.toDouble(moneyInput.getValue().trim());
+			double overMoney = inputMoney - AppUtil.toDouble(feeInfo.getPreferential_money_outer());
 			double baseFee;
 			// A coupon waives only the base fee. The over-allowance fee is still charged.
 			if (feeInfo.getFee() != null && !useFreeCash) {
-				baseFee = AppUtil.parseMoney(feeInfo.getFee().getUser_type());
+				baseFee = AppUtil.toDouble(feeInfo.getFee().getUser_type());
 			} else {
 				baseFee = 0.0;
 			}
@@ -198,14 +198,14 @@ public class GetMoneyActivity extends BaseActivity {
 			format.setGroupingUsed(false);
 			if (overMoney <= 0.0) {
 				if (feeInfo.getFee() != null) {
-					feeView.setText("提现手续费:￥" + AppUtil.formatDecimal(baseFee));
+					feeView.setText("提现手续费:￥" + AppUtil.formatMoney(baseFee));
 				}
 				realMoney = format.format(inputMoney - baseFee);
 				realMoneyView.setText("￥" + AppUtil.formatMoney(realMoney));
 			} else {
 				double overFee = (feeInfo.getFee() != null
-						? AppUtil.parseMoney(feeInfo.getFee().getOver_fee()) : 0.01) * overMoney;
-				feeView.setText("提现手续费:￥" + AppUtil.formatDecimal(overFee + baseFee));
+						? AppUtil.toDouble(feeInfo.getFee().getOver_fee()) : 0.01) * overMoney;
+				feeView.setText("提现手续费:￥" + AppUtil.formatMoney(overFee + baseFee));
 				realMoney = format.format(inputMoney - baseFee - overFee);
 				realMoneyView.setText("￥" + AppUtil.formatMoney(realMoney));
 			}
@@ -316,7 +316,7 @@ public class GetMoneyActivity extends BaseActivity {
 				if (org.a.a.b.a_2.a(money)) {
 					Toast.makeText(getApplicationContext(), "请输入提现金额", Toast.LENGTH_SHORT).show();
 					dataValid = false;
-				} else if (AppUtil.parseMoney(money)< 10) {
+				} else if (AppUtil.toDouble(money)< 10) {
 					Toast.makeText(getApplicationContext(), "单笔提款需要大于10元", Toast.LENGTH_SHORT).show();
 					dataValid = false;
 				}
@@ -378,7 +378,7 @@ public class GetMoneyActivity extends BaseActivity {
 				intent.putExtra("GetMoneySubReq", request);
 				startActivityForResult(intent, REQUEST_TRANS_PWD);
 			} else if (requestCode == REQUEST_TRANS_PWD) {
-				AppUtil.finishAnim(this);
+				AppUtil.playExitAnimation(this);
 				finish();
 			} else if (requestCode == REQUEST_ADD_BANK) {
 				// Clearing the dialog makes showBankList fetch the list again, so a newly added
@@ -388,7 +388,7 @@ public class GetMoneyActivity extends BaseActivity {
 			} else if (requestCode == REQUEST_OPEN_ADD_BANK) {
 				Intent intent = new Intent(this, AddBankCardActivity.class);
 				startActivityForResult(intent, REQUEST_ADD_BANK);
-				AppUtil.startAnim(this);
+				AppUtil.playEnterAnimation(this);
 			}
 		}
 		// Every result is passed to super, including cancelled ones and the ones handled above.

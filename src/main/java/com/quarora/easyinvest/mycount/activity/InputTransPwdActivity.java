@@ -195,7 +195,7 @@ public class InputTransPwdActivity extends BaseActivity {
 		case R.id.input_transpwd_forget_pwd: // 找回交易密码
 			startActivity(new Intent(appContext,
 					FindBackTransPwdActivity.class));
-			AppUtil.startAnim(this);
+			AppUtil.playEnterAnimation(this);
 			com.b.a.f.a(this, "account_transitionPwd");
 			break;
 		}

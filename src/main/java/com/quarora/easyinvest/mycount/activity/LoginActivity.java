@@ -103,7 +103,7 @@ public class LoginActivity extends BaseActivity implements OnEditorActionListene
             // one that was sent.
             String password = passwordInput.getText().toString().trim();
             // The password is encrypted with the app-wide key before UserSaver sees it.
-            CryptoUtil cryptoUtil = new CryptoUtil(AppConfig.cryptoKey);
+            CryptoUtil cryptoUtil = new CryptoUtil(AppConfig.defaultSecret);
             // The username comes from the server response, not from the input field. The timestamp
             // records when it was saved.
             SavedUser savedUser = new SavedUser(response.getUser_info().getUser_name(),
@@ -140,7 +140,7 @@ public class LoginActivity extends BaseActivity implements OnEditorActionListene
                 inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 Intent intent = new Intent(appContext, ForgetLoginPwdActivity.class);
                 startActivity(intent);
-                AppUtil.enterTransition(this);
+                AppUtil.playEnterAnimation(this);
                 break;
             // This row toggles the save-password box. Registration is opened from the title's
             // right text instead.
@@ -154,7 +154,7 @@ public class LoginActivity extends BaseActivity implements OnEditorActionListene
             case R.id.tv_title_right:
                 Intent registerIntent = new Intent(appContext, RegisterActivity.class);
                 startActivity(registerIntent);
-                AppUtil.enterTransition(this);
+                AppUtil.playEnterAnimation(this);
                 f.a(this, "account_toRegView");
                 break;
 

@@ -34,7 +34,7 @@ final class LoginResultCallback implements ActivityCallback {
             intent.putExtras(bundle);
             activity.setResult(activity.resultCode, intent);
             activity.finish();
-            AppUtil.backToHome(activity);
+            AppUtil.playExitAnimation(activity);
 
         } else {
             activity.stopLoginProgress();

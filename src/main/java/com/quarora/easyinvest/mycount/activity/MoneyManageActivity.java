@@ -27,7 +27,7 @@ public class MoneyManageActivity extends Activity implements OnClickListener {
 	public void onBackPressed() {
 		super.onBackPressed();
 		// Played after the default back handling so the exit animation matches finish().
-		AppUtil.exitTransition(this);
+		AppUtil.playExitAnimation(this);
 	}
 
 	@Override
@@ -37,32 +37,32 @@ public class MoneyManageActivity extends Activity implements OnClickListener {
 		case R.id.money_manage_all_assets:// 资金总览
 			intent = new Intent(this, UserAllAssetActivity.class);
 			startActivity(intent);
-			AppUtil.enterTransition(this);
+			AppUtil.playEnterAnimation(this);
 			// Each entry starts the page, plays the enter transition, then reports its event key.
 			f.a(this, "account_allMoney");
 			break;
 		case R.id.money_manage_recharge:// 我要充值
 			intent = new Intent(this, YBRecharge.class);
 			startActivity(intent);
-			AppUtil.enterTransition(this);
+			AppUtil.playEnterAnimation(this);
 			f.a(this, "account_wantRechargeMoney");
 			break;
 		case R.id.money_manage_get_money:// 我要提现
 			intent = new Intent(this, GetMoneyActivity.class);
 			startActivity(intent);
-			AppUtil.enterTransition(this);
+			AppUtil.playEnterAnimation(this);
 			f.a(this, "account_wantGetMoney");
 			break;
 		case R.id.money_manage_bankcards:// 银行卡管理
 			intent = new Intent(this, BankCardsActivity.class);
 			startActivity(intent);
-			AppUtil.enterTransition(this);
+			AppUtil.playEnterAnimation(this);
 			f.a(this, "account_bankManage");
 			break;
 		case R.id.bt_title_left:
 			finish();
 			// Called after finish() so the exit animation replaces the default one.
-			AppUtil.exitTransition(this);
+			AppUtil.playExitAnimation(this);
 			break;
 
 		default:

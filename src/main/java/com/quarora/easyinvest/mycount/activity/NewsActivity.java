@@ -218,7 +218,7 @@ public class NewsActivity extends BaseActivity implements
 					View contentView = LayoutInflater.from(this).inflate(
 							R.layout.news_pop, null);
 					popupMenu.setContentView(contentView);
-					popupMenu.setWidth( AppUtil.dpToPx(appContext, 125.0F));
+					popupMenu.setWidth( AppUtil.dip2px(appContext, 125.0F));
 					popupMenu.setHeight(android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
 					popupMenu.setFocusable(true);
 					popupMenu.setOutsideTouchable(true);

@@ -280,7 +280,7 @@ public class PersonInfoActivity extends BaseActivity implements OnItemSelectList
 			// Any RESULT_OK result leads on to ApplyVipSecondActivity. This is the only screen
 			// here started for a result.
 			startActivityForResult(applyVipIntent, applyVipRequestCode);
-			AppUtil.animateIn(this);
+			AppUtil.playEnterAnimation(this);
 			break;
 			
 		case R.id.person_risk_type:
@@ -290,7 +290,7 @@ public class PersonInfoActivity extends BaseActivity implements OnItemSelectList
 		// open the risk test activity
 		case R.id.person_bt_risk_test:
 			startActivity(new Intent(this, RiskTestActivity.class));
-			AppUtil.animateIn(this);
+			AppUtil.playEnterAnimation(this);
 			com.b.a.f.a(this, "account_riskTest");
 			break;
 			
@@ -421,7 +421,7 @@ public class PersonInfoActivity extends BaseActivity implements OnItemSelectList
 			// after a success apply-vip, run forward to review apply vip
 			// activity
 			startActivity(new Intent(this, ApplyVipSecondActivity.class));
-			AppUtil.animateIn(this);
+			AppUtil.playEnterAnimation(this);
 		} 
 	}
 	

@@ -76,7 +76,7 @@ public class PrepareFragmentActivity extends FragmentActivity implements
 			Intent loginIntent = new Intent(this, LoginActivity.class);
 			// Request code 21 is matched in onActivityResult to recheck after a successful login.
 			startActivityForResult(loginIntent, 21);
-			AppUtil.animateIn(this);
+			AppUtil.playEnterAnimation(this);
 		} else {
 			boolean realNameVerified = org.a.a.b.a_2.b(userInfo.getReal_name());
 			boolean userSmVerified = "1".equals(userInfo.getUser_sm_yn());
@@ -101,7 +101,7 @@ public class PrepareFragmentActivity extends FragmentActivity implements
 					finish();
 					// animate out only if the caller asked for it
 					if (animateOut) {
-						AppUtil.animateOut(this);	
+						AppUtil.playExitAnimation(this);	
 					}
 				}
 			} else {
@@ -161,7 +161,7 @@ public class PrepareFragmentActivity extends FragmentActivity implements
 	public void onBackPressed() {
 		super.onBackPressed();
 		// animate out
-		AppUtil.animateOut(this);
+		AppUtil.playExitAnimation(this);
 	}
 
 	@Override

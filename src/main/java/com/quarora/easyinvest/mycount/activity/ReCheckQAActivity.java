@@ -113,7 +113,7 @@ public class ReCheckQAActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        AppUtil.exitAnimation(this);
+        AppUtil.playExitAnimation(this);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ReCheckQAActivity extends BaseActivity implements View.OnClickListe
         switch (v.getId()) {
         case R.id.bt_title_left:
             finish();
-            AppUtil.exitAnimation(this);
+            AppUtil.playExitAnimation(this);
             break;
 
         case R.id.bt_ok:

@@ -24,7 +24,7 @@ import com.quarora.easyinvest.mycount.bean.ResultRes;
 import com.quarora.easyinvest.mycount.tjr.TjrConfig;
 import com.quarora.easyinvest.net.request.RequestPacket;
 import com.quarora.easyinvest.util.AppUtil;
-import com.quarora.easyinvest.util.Constants;
+import com.quarora.easyinvest.util.AppConfig;
 import com.quarora.easyinvest.util.LoginState;
 import com.quarora.easyinvest.util.Logger;
 import com.quarora.easyinvest.util.NetworkUtil;
@@ -104,7 +104,7 @@ public class RegisterActivity extends BaseActivity  implements
             // Reads the field again instead of keeping the sent value. It matches what was
             // registered as long as the field has not been edited since.
             String password = activity.passwordEdit.getText().toString().trim();
-            PasswordCipher cipher = new PasswordCipher(Constants.ENCRYPT_KEY);
+            PasswordCipher cipher = new PasswordCipher(AppConfig.defaultSecret);
             UserRecord record = new UserRecord(response.getUser_info()
                     .getUser_name(), cipher.encrypt(password), Long.valueOf(System.currentTimeMillis()));
             new UserSaver(activity.appContext, record).save();
@@ -132,7 +132,7 @@ public class RegisterActivity extends BaseActivity  implements
                 showToast2("*手机号为空");
             }
             this.phoneCheckBox.setVisibility(View.INVISIBLE);
-        } else if (!AppUtil.isValidPhone(str1)) {
+        } else if (!AppUtil.isMobileNumber(str1)) {
             showToast2("*不是有效的电话号码");
         } else {
             this.phoneCheckBox.setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ public class RegisterActivity extends BaseActivity  implements
                     showToast2("*密码不能少于8位");
                 } else if (str4.length() > 16) {
                     showToast2("*密码不能大于16位");
-                } else if (!AppUtil.isValidPassword(str4)) {
+                } else if (!AppUtil.hasLetterAndDigit(str4)) {
                     showToast2("*密码需含有字母和数字");
                 } else {
                     this.passwordCheckBox.setVisibility(View.VISIBLE);
@@ -208,7 +208,7 @@ public class RegisterActivity extends BaseActivity  implements
                 shakeView(this.phoneEdit);
                 Toast.makeText(this.appContext, "请输入手机号", Toast.LENGTH_SHORT)
                                 .show();
-            } else if (!AppUtil.isValidPhone(str1)) {
+            } else if (!AppUtil.isMobileNumber(str1)) {
                 Toast.makeText(this.appContext, "不是有效手机号", Toast.LENGTH_SHORT)
                                 .show();
             } else {
@@ -236,7 +236,7 @@ public class RegisterActivity extends BaseActivity  implements
             break;
         case R.id.reg_protocal:
             startActivity(new Intent(this, UserProtocal.class));
-            AppUtil.enterAnimation(this);
+            AppUtil.playEnterAnimation(this);
             break;
 
         case R.id.bt_reg_commit:

@@ -36,7 +36,7 @@ final class RegisterResultCallback implements ActivityCallback {
                     activity.doThirdPartLogin(result);
                     final Intent intent = new Intent(activity, RegisterStep2Activity.class);
                     activity.startActivity(intent);
-                    AppUtil.onActivityOpened(activity);
+                    AppUtil.playEnterAnimation(activity);
                     com.b.a.f.a(activity, "account_commitReqSuccess");
                 } else {
                     activity.showToast(result.getResult_msg());

@@ -30,7 +30,7 @@ final class RegisterStep2ResultCallback implements ActivityCallback {
                     // MainActivity receives the extra "id" as 2.
                     intent.putExtra("id", 2);
                     activity.startActivity(intent);
-                    AppUtil.onActivityOpened(activity);
+                    AppUtil.playEnterAnimation(activity);
                 } else {
                     activity.showToast(result.getResult_msg());
                 }

@@ -67,7 +67,7 @@ public class RiskTestResult extends Activity implements View.OnClickListener{
 		switch (v.getId()) {
 		case R.id.bt_title_left:
 			finish();
-			AppUtil.exitAnim(this);
+			AppUtil.playExitAnimation(this);
 			break;
 		case R.id.risk_result_pic:
 			Intent intent=new Intent(this, ImageActivity.class);
@@ -86,7 +86,7 @@ public class RiskTestResult extends Activity implements View.OnClickListener{
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		AppUtil.exitAnim(this);
+		AppUtil.playExitAnimation(this);
 	}
 
 	@Override

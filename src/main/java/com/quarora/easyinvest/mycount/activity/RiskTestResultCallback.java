@@ -33,7 +33,7 @@ final class RiskTestResultCallback implements ActivityCallback {
                 Intent intent = new Intent(activity, RiskTestResult.class);
                 intent.putExtra("result", result.getRisk_type());
                 activity.startActivity(intent);
-                AppUtil.onActivityOpened(activity);
+                AppUtil.playEnterAnimation(activity);
                 activity.finish();
             } else {
                 Toast.makeText(activity.getApplicationContext(), "提交失败," + result.getResult_msg(), Toast.LENGTH_SHORT).show();

@@ -119,7 +119,7 @@ public class SecretQAActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		AppUtil.exitAnim(this);
+		AppUtil.playExitAnimation(this);
 	}
 	
 	@Override
@@ -127,7 +127,7 @@ public class SecretQAActivity extends BaseActivity implements View.OnClickListen
 		switch(v.getId()) {
 			case R.id.bt_title_left:
 				finish();
-				AppUtil.exitAnim(this);
+				AppUtil.playExitAnimation(this);
 				break;
 			case R.id.bt_nex:
 				// toggleQuestion caps the selection at 3, so passing this check means exactly
@@ -152,7 +152,7 @@ public class SecretQAActivity extends BaseActivity implements View.OnClickListen
 						// longer selected.
 						nex.putExtra("data", answers);
 						startActivityForResult(nex, 111);	
-						AppUtil.enterAnim(this);
+						AppUtil.playEnterAnimation(this);
 					}
 				}
 				break;

@@ -33,7 +33,7 @@ final class SetSecretResultCallback implements ActivityCallback {
                     // activity.
                     activity.setResult(Activity.RESULT_OK);
                     activity.finish();
-                    AppUtil.onActivityClosed(activity);
+                    AppUtil.playExitAnimation(activity);
                 }else if("1".equals(result.getResult())){
                     Toast.makeText(activity.appContext, "设置失败 ," +result.getResult_msg(), Toast.LENGTH_SHORT).show();
                 }

@@ -77,7 +77,7 @@ public class UserAllAssetActivity extends BaseActivity {
 			// 跳到收支明细入口 明细画面处理
 			startActivity(new Intent(UserAllAssetActivity.this,
 					IncomeExpenseActivity.class));
-			AppUtil.transitionIn(this);
+			AppUtil.playEnterAnimation(this);
 			break;
 		default:
 			break;
@@ -108,25 +108,25 @@ public class UserAllAssetActivity extends BaseActivity {
 			// 10000 bought and 2500 received shows 7500.
 			wybMoneyText
 					.setMoneyTextWithSuffix(
-							String.valueOf(AppUtil.parseMoney(response
+							String.valueOf(AppUtil.toDouble(response
 									.getWinball().getBuy_price())
-									- AppUtil.parseMoney(response.getWinball()
+									- AppUtil.toDouble(response.getWinball()
 											.getReceive_principal())), "元");
 			dybMoneyText.setMoneyTextWithSuffix(
-					String.valueOf(AppUtil.parseMoney(response.getDyb()
+					String.valueOf(AppUtil.toDouble(response.getDyb()
 							.getBuy_price())
-							- AppUtil.parseMoney(response.getDyb()
+							- AppUtil.toDouble(response.getDyb()
 									.getReceive_principal())), "元");
 			yybMoneyText.setMoneyTextWithSuffix(
-					String.valueOf(AppUtil.parseMoney(response.getDebt()
+					String.valueOf(AppUtil.toDouble(response.getDebt()
 							.getBuy_price())
-							- AppUtil.parseMoney(response.getDebt()
+							- AppUtil.toDouble(response.getDebt()
 									.getReceive_principal())), "元");
 			zqMoneyText
 					.setMoneyTextWithSuffix(
-							String.valueOf(AppUtil.parseMoney(response
+							String.valueOf(AppUtil.toDouble(response
 									.getAssign_debt().getBuy_price())
-									- AppUtil.parseMoney(response
+									- AppUtil.toDouble(response
 											.getAssign_debt()
 											.getReceive_principal())), "元");
 			// The investment total is taken as returned, not summed from the product rows above.

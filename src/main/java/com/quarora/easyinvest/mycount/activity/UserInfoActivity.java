@@ -147,7 +147,7 @@ public class UserInfoActivity extends BaseActivity {
 			Intent intent = new Intent(UserInfoActivity.this,
 					PrepareFragmentActivity.class);
 			startActivity(intent);
-			AppUtil.transitionIn(this);
+			AppUtil.playEnterAnimation(this);
 			com.b.a.f.a(UserInfoActivity.this, "account_verifyName");
 			break;
 		case R.id.userinfo_rl_realphone:
@@ -155,7 +155,7 @@ public class UserInfoActivity extends BaseActivity {
 			Intent phoneIntent = new Intent(UserInfoActivity.this,
 					RegisterPhoneActivity.class);
 			startActivity(phoneIntent);
-			AppUtil.transitionIn(this);
+			AppUtil.playEnterAnimation(this);
 			com.b.a.f.a(UserInfoActivity.this, "account_verifyPhone");
 			break;
 		// Binding a card opens the same PrepareFragmentActivity as real-name verification.
@@ -165,21 +165,21 @@ public class UserInfoActivity extends BaseActivity {
 			Intent cardIntent = new Intent(UserInfoActivity.this,
 					PrepareFragmentActivity.class);
 			startActivity(cardIntent);
-			AppUtil.transitionIn(this);
+			AppUtil.playEnterAnimation(this);
 			com.b.a.f.a(UserInfoActivity.this, "account_bangBankCard");
 			break;
 		case R.id.userinfo_bt_chg_login_pwd:
 			Intent loginIntent = new Intent(UserInfoActivity.this,
 					ChangeLoginPwdActivity.class);
 			startActivity(loginIntent);
-			AppUtil.transitionIn(this);
+			AppUtil.playEnterAnimation(this);
 			com.b.a.f.a(UserInfoActivity.this, "account_loginPwd");
 			break;
 		case R.id.userinfo_bt_chg_trans_pwd:
 			Intent transIntent = new Intent(UserInfoActivity.this,
 					ChangeTransPwdActivity.class);
 			startActivity(transIntent);
-			AppUtil.transitionIn(this);
+			AppUtil.playEnterAnimation(this);
 			com.b.a.f.a(UserInfoActivity.this, "account_transitionPwd");
 			break;
 		case R.id.userinfo_bt_set_mb:
@@ -191,18 +191,18 @@ public class UserInfoActivity extends BaseActivity {
 						CheckQAActivity.class);
 				retrieveIntent.putExtra("action", 0);
 				startActivity(retrieveIntent);
-				AppUtil.transitionIn(this);
+				AppUtil.playEnterAnimation(this);
 			} else if ("设置".equals(secretQAButton.getText()
 					.toString().trim())) {
 				Intent setSafeQuesIntent = new Intent(UserInfoActivity.this,
 						SecretQAActivity.class);
 				startActivity(setSafeQuesIntent);
-				AppUtil.transitionIn(this);
+				AppUtil.playEnterAnimation(this);
 			} else {
 				Intent setSafeQuesIntent = new Intent(UserInfoActivity.this,
 						SecretQAActivity.class);
 				startActivity(setSafeQuesIntent);
-				AppUtil.transitionIn(this);
+				AppUtil.playEnterAnimation(this);
 			}
 
 			break;
@@ -210,14 +210,14 @@ public class UserInfoActivity extends BaseActivity {
 			Intent perIntent = new Intent(UserInfoActivity.this,
 					PersonInfoActivity.class);
 			startActivity(perIntent);
-			AppUtil.transitionIn(this);
+			AppUtil.playEnterAnimation(this);
 			com.b.a.f.a(UserInfoActivity.this, "account_memberInfo");
 			break;
 		case R.id.userinfo_bt_my_msg:
 			Intent msgIntent = new Intent(UserInfoActivity.this,
 					NewsActivity.class);
 			startActivity(msgIntent);
-			AppUtil.transitionIn(this);
+			AppUtil.playEnterAnimation(this);
 			com.b.a.f.a(UserInfoActivity.this, "account_myMsg");
 
 			break;
@@ -299,7 +299,7 @@ public class UserInfoActivity extends BaseActivity {
 		if (keyCode == KeyEvent.KEYCODE_BACK
 				&& event.getRepeatCount() == 0) {
 			finish();
-			AppUtil.transitionOut(this);
+			AppUtil.playExitAnimation(this);
 			return true;
 		} 
 		return super.onKeyDown(keyCode, event);

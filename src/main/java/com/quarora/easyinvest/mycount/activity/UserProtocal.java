@@ -29,7 +29,7 @@ public class UserProtocal extends Activity {
 	public void onBackPressed() {
 		super.onBackPressed();
 		// The exit transition is applied after the default back handling finishes the activity.
-		AppUtil.transitionOut(this);
+		AppUtil.playExitAnimation(this);
 	}
 
 	@Override

@@ -15,8 +15,8 @@ final class UserProtocolCloseListener implements View.OnClickListener
 	@Override
 	public final void onClick( View v )
 	{
-		// Finishes the protocol screen first, then passes it to AppUtil.onActivityFinish.
+		// Finishes the protocol screen first, then passes it to AppUtil.playExitAnimation.
 		protocol.finish();
-		AppUtil.onActivityFinish( protocol );
+		AppUtil.playExitAnimation( protocol );
 	}
 }

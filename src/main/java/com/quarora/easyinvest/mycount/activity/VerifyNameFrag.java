@@ -221,7 +221,7 @@ public class VerifyNameFrag extends BaseFragment {
 	  public void onDestroy() {
 		final FragmentActivity activity = getActivity();
 		// The host's exit transition is applied when this fragment is destroyed.
-		AppUtil.transitionOut(activity);
+		AppUtil.playExitAnimation(activity);
 		super.onDestroy();
 	  }
 

@@ -32,14 +32,14 @@ final class VerifyQACallback
           {
             Intent intent = new Intent(this.activity, SecretQAActivity.class);
             this.activity.startActivity(intent);
-            AppUtil.onActivityOpen(this.activity);
+            AppUtil.playEnterAnimation(this.activity);
             this.activity.finish();
           }
           else if (this.activity.action == 1)
           {
             this.activity.setResult(-1);
             this.activity.finish();
-            AppUtil.onActivityClose(this.activity);
+            AppUtil.playExitAnimation(this.activity);
           }
         }
         else if ("1".equals(res.getResult()))

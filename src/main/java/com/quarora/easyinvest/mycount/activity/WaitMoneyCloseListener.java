@@ -15,8 +15,8 @@ final class WaitMoneyCloseListener implements View.OnClickListener
 	@Override
 	public final void onClick( View v )
 	{
-		// Finishes the activity first, then passes it to AppUtil.onActivityFinish.
+		// Finishes the activity first, then passes it to AppUtil.playExitAnimation.
 		activity.finish();
-		AppUtil.onActivityFinish( activity );
+		AppUtil.playExitAnimation( activity );
 	}
 }

@@ -48,7 +48,7 @@ final class WaitMoneyLoadCallback implements ActivityCallback
 					// empty list, so the adapter keeps this now-emptied reference.
 					activity.recordList.clear();
 					activity.recordList = recodeRes.getRs();
-					activity.listView.setRefreshTime( AppUtil.getRefreshTime() );
+					activity.listView.setRefreshTime( AppUtil.getCurrentTime() );
 				}
 				if ( activity.adapter == null )
 				{

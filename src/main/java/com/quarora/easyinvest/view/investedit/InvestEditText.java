@@ -92,13 +92,13 @@ public class InvestEditText extends LinearLayout implements View.OnClickListener
             rfbText.setText(R.string.rfb_none);
         } else {
 
-            double userAmount = AppUtil.parseAmount(userInfo.getUser_jfb());
+            double userAmount = AppUtil.toDouble(userInfo.getUser_jfb());
             if (userAmount <= 0.0 || this.amount <= 0.0) {
                 rfbText.setText(R.string.rfb_none);
             } else {
                 // For example, amount 0.01 and a typed 50,000 give 500, which is then capped at
                 // the user's balance.
-                this.rfbAmount = this.amount * AppUtil.parseAmount(getValue());
+                this.rfbAmount = this.amount * AppUtil.toDouble(getValue());
                 if (rfbAmount > userAmount) {
                     this.rfbAmount = userAmount;
                 }
@@ -109,8 +109,8 @@ public class InvestEditText extends LinearLayout implements View.OnClickListener
 
     private void updateRangeText() {
         rangeText.setText(getContext().getString(R.string.invest_range,
-                AppUtil.formatAmount(minRange + ""),
-                AppUtil.formatAmount(maxRange + "")));
+                AppUtil.formatMoney(minRange + ""),
+                AppUtil.formatMoney(maxRange + "")));
     }
 
     public final void enableFixedStep() {
@@ -197,7 +197,7 @@ public class InvestEditText extends LinearLayout implements View.OnClickListener
             case R.id.edittext_minus:
                 String value = editText.getText().toString();
                 value = AppUtil.stripSeparators(value);
-                double valueNumber = AppUtil.parseAmount(value);
+                double valueNumber = AppUtil.toDouble(value);
 
                 // Minus does nothing on a zero or negative value. Plus has no such check and jumps
                 // to minRange.
@@ -245,13 +245,13 @@ public class InvestEditText extends LinearLayout implements View.OnClickListener
                 }else if(result>maxRange){
                     result = maxRange;
                 }
-                editText.setText(AppUtil.formatDouble(result));
+                editText.setText(AppUtil.formatMoney(result));
                 break;
 
             case R.id.edittext_add:
                 value = editText.getText().toString();
                 value = AppUtil.stripSeparators(value);
-                valueNumber = AppUtil.parseAmount(value);
+                valueNumber = AppUtil.toDouble(value);
 
                 double plus = 1;
                 // Plus rounds down instead and uses >=, so an exact power of ten steps by itself.
@@ -289,7 +289,7 @@ public class InvestEditText extends LinearLayout implements View.OnClickListener
                     result = maxRange;
                 }
 
-                editText.setText(AppUtil.formatDouble(result));
+                editText.setText(AppUtil.formatMoney(result));
                 break;
         }
     }

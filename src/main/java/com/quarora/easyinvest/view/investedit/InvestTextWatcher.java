@@ -31,14 +31,14 @@ final class InvestTextWatcher implements TextWatcher {
         // only moves the cursor and the loop ends.
         if (!TextUtils.isEmpty(text) && !text.equals(this.lastText)) {
 
-            double valueNumber = AppUtil.parseAmount(AppUtil.stripSeparators(text));
+            double valueNumber = AppUtil.toDouble(AppUtil.stripSeparators(text));
 
             // Values at or above maxRange are replaced by maxRange itself.
             if (valueNumber >= owner.maxRange) {
-                String value = AppUtil.formatDouble(owner.maxRange);
+                String value = AppUtil.formatMoney(owner.maxRange);
 
                 if (owner.formatEnabled) {
-                    value = AppUtil.formatAmount(value);
+                    value = AppUtil.formatMoney(value);
                 }
 
                 this.lastText = value;
@@ -67,7 +67,7 @@ final class InvestTextWatcher implements TextWatcher {
                             }
                         }
 
-                        this.lastText = AppUtil.formatAmount(text);
+                        this.lastText = AppUtil.formatMoney(text);
                         owner.editText.setText(this.lastText);
                         if (this.cursorPos != 0 && this.cursorPos < curLength) {
                             owner.editText.setSelection(this.cursorPos);

@@ -147,7 +147,7 @@ public class PieChart extends AbstractBaseChart {
 
                 Paint textPaint = new Paint();
                 textPaint.setColor(Color.WHITE);
-                textPaint.setTextSize(AppUtil.dpToPx(getContext(), 8.0f));
+                textPaint.setTextSize(AppUtil.dip2px(getContext(), 8.0f));
 
 
                 float pointX = 0;
@@ -178,7 +178,7 @@ public class PieChart extends AbstractBaseChart {
                     }
                 }
                 onto.drawText(label, pointX, pointY, textPaint);
-                onto.drawText(percentLabel + "%", pointX, pointY + (AppUtil.dpToPx(getContext(),10.0f)), textPaint);
+                onto.drawText(percentLabel + "%", pointX, pointY + (AppUtil.dip2px(getContext(),10.0f)), textPaint);
             }
         }
     }

@@ -65,19 +65,19 @@ public class AssetsDispersity extends BaseActivity {
         mRenderer.B();
 
         mRenderer.D();
-        mRenderer.b((float) AppUtil.dpToPx(this, 10.0F));
+        mRenderer.b((float) AppUtil.dip2px(this, 10.0F));
         mRenderer.b(getResources().getColor(R.color.home_item_title));
 
         mRenderer.k();
 
-        mRenderer.c((float) AppUtil.dpToPx(this, 10.0F));
+        mRenderer.c((float) AppUtil.dip2px(this, 10.0F));
 
-        mRenderer.c(AppUtil.dpToPx(this, 10.0F));
+        mRenderer.c(AppUtil.dip2px(this, 10.0F));
 
         // 设置图表的标题
         mRenderer.a(message);
         // 标题大小
-        mRenderer.a((float) AppUtil.dpToPx(this, 16.0F));
+        mRenderer.a((float) AppUtil.dip2px(this, 16.0F));
 
         // Every key is positive, so total is above zero whenever the map has entries. An empty map
         // adds no slices.
@@ -133,7 +133,7 @@ public class AssetsDispersity extends BaseActivity {
                 // The "id" extra with value 1 is passed to MainActivity.
                 intent.putExtra("id", 1);
                 startActivity(intent);
-                AppUtil.activityExitAnim(this);
+                AppUtil.playEnterAnimation(this);
                 break;
             default:
                 break;

@@ -53,7 +53,7 @@ public class AutoTenderActivity extends FragmentActivity implements OnClickListe
     public void onBackPressed() {
         // The back animation runs after super.onBackPressed.
         super.onBackPressed();
-        AppUtil.activityBackAnim(this);
+        AppUtil.playExitAnimation(this);
     }
 
     @Override

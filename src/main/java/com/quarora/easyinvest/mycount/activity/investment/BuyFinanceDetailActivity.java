@@ -66,7 +66,7 @@ public class BuyFinanceDetailActivity extends BaseActivity {
                     Intent intent = new Intent(this, MyZqZhongItemActivity.class);
                     intent.putExtra("data", debt);
                     startActivity(intent);
-                    AppUtil.activityExitAnim(this);
+                    AppUtil.playEnterAnimation(this);
                     return;
                 }
                 // A buy is confirmed through this dialog before any request is sent.

@@ -30,8 +30,8 @@ final class BuyFinanceResultCallback implements ActivityCallback {
 				UserInfo userInfo = MyApplication.getInstance().userInfo;
 				if (userInfo != null) {
 					// deduct the paid amount from the locally cached balance
-					userInfo.setReal_money(String.valueOf(AppUtil.parseMoney(userInfo.getReal_money())
-							- AppUtil.parseMoney(this.activity.paidMoneyView.getMoneyText().toString().trim())));
+					userInfo.setReal_money(String.valueOf(AppUtil.toDouble(userInfo.getReal_money())
+							- AppUtil.toDouble(this.activity.paidMoneyView.getMoneyText().toString().trim())));
 				}
 				Intent intent = new Intent();
 				intent.putExtra(BuyFinanceRightFrag.KEY_TYPE, BuyFinanceRightFrag.TYPE_TWO);

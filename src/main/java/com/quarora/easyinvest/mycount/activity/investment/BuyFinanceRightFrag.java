@@ -140,7 +140,7 @@ public class BuyFinanceRightFrag extends BaseFragment implements AdapterView.OnI
             // The request code is not checked. Any RESULT_OK coming back reloads the list from
             // offset 0.
             startActivityForResult(intent, 250);
-            com.quarora.easyinvest.util.AppUtil.enterTransition(getActivity());
+            com.quarora.easyinvest.util.AppUtil.playEnterAnimation(getActivity());
         }
     }
 

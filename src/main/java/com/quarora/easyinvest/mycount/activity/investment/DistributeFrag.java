@@ -135,7 +135,7 @@ public class DistributeFrag extends BaseFragment implements AdapterView.OnItemCl
             intent = new Intent(getActivity(), DistributeItemDetail.class);
             intent.putExtra("data", debt);
             startActivityForResult(intent, 250);
-            com.quarora.easyinvest.util.AppUtil.enterTransition(getActivity());
+            com.quarora.easyinvest.util.AppUtil.playEnterAnimation(getActivity());
         }
     }
 

@@ -38,7 +38,7 @@ public class FinanceRightHall extends FragmentActivity implements
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        com.quarora.easyinvest.util.AppUtil.exitTransition(this);
+        com.quarora.easyinvest.util.AppUtil.playExitAnimation(this);
     }
 
     @Override

@@ -25,7 +25,7 @@ final class FindBackTransPwdCallback implements ActivityCallback {
 				Intent intent = new Intent(activity.appContext, SetTransPwdActivity.class);
 				// This screen is not finished, so going back returns here.
 				activity.startActivity(intent);
-				AppUtil.applyEnterAnimation(activity);
+				AppUtil.playEnterAnimation(activity);
 			} else {
 				Toast.makeText(activity.appContext, resultRes.getResult_msg(), 0).show();
 			}

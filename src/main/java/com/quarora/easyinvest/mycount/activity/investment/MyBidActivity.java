@@ -119,7 +119,7 @@ public class MyBidActivity extends FragmentActivity implements View.OnClickListe
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		AppUtil.exitAnim(this);
+		AppUtil.playExitAnimation(this);
 	}
 
 	@Override
@@ -133,7 +133,7 @@ public class MyBidActivity extends FragmentActivity implements View.OnClickListe
 			intent.putExtra("data", bidInfo);
 			intent.putExtra("type", listType);
 			startActivity(intent);
-			AppUtil.enterAnim(MyBidActivity.this);
+			AppUtil.playEnterAnimation(MyBidActivity.this);
 			break;
 		case R.id.tv_buying:
 			// The check skips setCurrentItem when the tapped tab is already showing.

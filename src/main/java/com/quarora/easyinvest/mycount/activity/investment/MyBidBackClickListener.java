@@ -14,8 +14,8 @@ final class MyBidBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The activity is finished first and then passed to AppUtil.onActivityFinish.
+        // The activity is finished first and then passed to AppUtil.playExitAnimation.
         activity.finish();
-        AppUtil.onActivityFinish(activity);
+        AppUtil.playExitAnimation(activity);
     }
 }

@@ -23,8 +23,8 @@ final class MyBidInfoCallback implements RequestCallback {
             activity.loader.hideLoading();
             activity.bidInfo = result;
             activity.loader.hideLoading();
-            String earnings = AppUtil.formatAmount(result.getInv_interest());
-            String allMoney = AppUtil.formatAmount(result.getInv_all());
+            String earnings = AppUtil.formatMoney(result.getInv_interest());
+            String allMoney = AppUtil.formatMoney(result.getInv_all());
             // The rate is shown exactly as returned, while both amounts go through formatAmount.
             String rate = result.getInv_rate();
             // Html.fromHtml renders the font tag, so only the value shows in red.

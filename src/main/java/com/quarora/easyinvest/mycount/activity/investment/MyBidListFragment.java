@@ -170,7 +170,7 @@ public class MyBidListFragment extends BaseFragment implements
 			}
 			intent.putExtra("data", tmp);
 			startActivity(intent);
-			AppUtil.enterAnim(getActivity());
+			AppUtil.playEnterAnimation(getActivity());
 		}
 	}
 

@@ -51,7 +51,7 @@ final class MyBidMingXiAdapter extends BaseListAdapter<YybJiesuanItem> {
         principal = item.getRepay_principal();
         // The interest column shows principal plus interest, not interest alone. For example,
         // principal 100 and interest 5 show 105.
-        interest = new StringBuilder(String.valueOf(AppUtil.parseAmount(item.getRepay_interest()) + AppUtil.parseAmount(principal))).toString();
+        interest = new StringBuilder(String.valueOf(AppUtil.toDouble(item.getRepay_interest()) + AppUtil.toDouble(principal))).toString();
         status = item.getRepay_status();
         repayTime = item.getRepay_time();
         viewHolder.termView.setText(termNum);

@@ -54,7 +54,7 @@ final class MyDebtMingXiAdapter extends BaseListAdapter<SettleItem> {
         principal = item.getReceive_principal();
         // The interest column shows principal plus interest. For example, principal 200 and
         // interest 8 show 208.
-        interest = new StringBuilder(String.valueOf(AppUtil.parseAmount(item.getReceive_interest()) + AppUtil.parseAmount(principal))).toString();
+        interest = new StringBuilder(String.valueOf(AppUtil.toDouble(item.getReceive_interest()) + AppUtil.toDouble(principal))).toString();
         status = item.getRepay_status();
         repayTime = item.getRepay_time();
         viewHolder.termView.setText(termNum);

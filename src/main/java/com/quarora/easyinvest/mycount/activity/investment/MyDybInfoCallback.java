@@ -21,10 +21,10 @@ final class MyDybInfoCallback implements RequestCallback {
         if (success && response != null) {
             activity.data = response;
             activity.loader.hideLoading();
-            String earnings = AppUtil.formatAmount(response.getTotal_interest());
-            String allMoney = AppUtil.formatAmount(response.getTotal_tender_amount());
+            String earnings = AppUtil.formatMoney(response.getTotal_interest());
+            String allMoney = AppUtil.formatMoney(response.getTotal_tender_amount());
             // Unlike the bid summary, the rate here also goes through formatAmount.
-            String rate = AppUtil.formatAmount(response.getAvg_rate());
+            String rate = AppUtil.formatMoney(response.getAvg_rate());
             activity.earningsText.setText(Html.fromHtml("已赚总收益：<font color = red>" + earnings + "</font>元"));
             activity.allMoneyText.setText(Html.fromHtml("加入总金额：<font color = red>" + allMoney + "</font>元"));
             activity.rateText.setText(Html.fromHtml("平均收益率：<font color = red>" + rate + "</font>%"));

@@ -87,7 +87,7 @@ public class MyPlanDetailActivity extends BaseActivity {
         investMoney.setMoney(detail.getInvestMoney());
         projectRealMoney.setMoney(detail.getProject_real_money());
         projectRate.setText(detail.getProject_rate());
-        int days = AppUtil.parseInt(detail.getProject_days());
+        int days = AppUtil.toInt(detail.getProject_days());
         // A day count of 0 falls back to the term text from getTime(), shown in months.
         if (days == 0) {
             timeView.getValueView().setText(detail.getTime());
@@ -117,7 +117,7 @@ public class MyPlanDetailActivity extends BaseActivity {
             titleRightView.setVisibility(View.GONE);
             // A created time that parses to 0 has no bid time to show, so the whole item4 row is
             // hidden.
-            if (AppUtil.parseDouble(detail.getCreated()) == 0) {
+            if (AppUtil.toDouble(detail.getCreated()) == 0) {
                 item4Container.setVisibility(View.GONE);
             }
         } else if (MyBidListFragment.TYPE_OUT.equals(detail.getWhichIndex())) {

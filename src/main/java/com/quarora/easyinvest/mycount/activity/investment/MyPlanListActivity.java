@@ -105,7 +105,7 @@ public class MyPlanListActivity extends BaseActivity implements AdapterView.OnIt
             bidDetailBean.setWhichIndex(item.getDebt_status());
             intent.putExtra("data", bidDetailBean);
             startActivity(intent);
-            AppUtil.afterStartActivity(this);
+            AppUtil.playEnterAnimation(this);
         }
     }
 

@@ -95,7 +95,7 @@ public class MyZqActivity extends FragmentActivity implements View.OnClickListen
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        AppUtil.afterBackPressed(this);
+        AppUtil.playExitAnimation(this);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class MyZqActivity extends FragmentActivity implements View.OnClickListen
                 intent.putExtra("data", zqInfos);
                 intent.putExtra("type", 3);
                 startActivity(intent);
-                AppUtil.afterStartActivity(this);
+                AppUtil.playEnterAnimation(this);
                 break;
             default:
                 break;

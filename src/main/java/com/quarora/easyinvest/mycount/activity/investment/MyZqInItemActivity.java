@@ -45,16 +45,16 @@ public class MyZqInItemActivity extends BaseActivity {
         titleRightView.setOnClickListener(new ZqInTitleRightListener(this));
         // Amounts arrive as strings and are parsed to doubles here. The sums below are turned back
         // into strings for display.
-        double receive_principal = AppUtil.parseDouble(zqInItem.getReceive_principal());
-        double receive_interest = AppUtil.parseDouble(zqInItem.getReceive_interest());
-        double buy_price = AppUtil.parseDouble(zqInItem.getBuy_price());
-        double debt_interest = AppUtil.parseDouble(zqInItem.getDebt_interest());
-        double debt_discount = AppUtil.parseDouble(zqInItem.getDebt_discount());
-        double debt_price = AppUtil.parseDouble(zqInItem.getDebt_price());
-        double rate = AppUtil.parseDouble(zqInItem.getProject_rate());
-        double terms = AppUtil.parseDouble(zqInItem.getProject_terms());
-        double left_terms = AppUtil.parseDouble(zqInItem.getProject_left_terms());
-        double buy_money = AppUtil.parseDouble(zqInItem.getBuy_money());
+        double receive_principal = AppUtil.toDouble(zqInItem.getReceive_principal());
+        double receive_interest = AppUtil.toDouble(zqInItem.getReceive_interest());
+        double buy_price = AppUtil.toDouble(zqInItem.getBuy_price());
+        double debt_interest = AppUtil.toDouble(zqInItem.getDebt_interest());
+        double debt_discount = AppUtil.toDouble(zqInItem.getDebt_discount());
+        double debt_price = AppUtil.toDouble(zqInItem.getDebt_price());
+        double rate = AppUtil.toDouble(zqInItem.getProject_rate());
+        double terms = AppUtil.toDouble(zqInItem.getProject_terms());
+        double left_terms = AppUtil.toDouble(zqInItem.getProject_left_terms());
+        double buy_money = AppUtil.toDouble(zqInItem.getBuy_money());
         money1View = (FormatMoneyTextView) findViewById(R.id.tv_money1);
         // + is evaluated left to right, so the numbers are added before the text join: 1000.0 +
         // 25.5 + "" gives "1025.5".

@@ -106,7 +106,7 @@ public class MyZqInListFragment extends BaseFragment implements
         Intent i = new Intent(context, MyZqInItemActivity.class);
         i.putExtra("data", item);
         startActivity(i);
-        AppUtil.applyOpenAnimation(getActivity());
+        AppUtil.playEnterAnimation(getActivity());
     }
 
     public void onPause() {

@@ -106,7 +106,7 @@ public class MyZqOutListFragment extends BaseFragment implements
 			ZqOutItem item = (ZqOutItem) adapter.getItem(position - 1);
 			i.putExtra("data", item);
 			startActivity(i);
-			AppUtil.applyOpenAnimation(getActivity());
+			AppUtil.playEnterAnimation(getActivity());
 		}
 	}
 	public void onPause() {

@@ -127,7 +127,7 @@ public class MyZqZhongListFragment extends BaseFragment implements
             i.putExtra("data", DebtRes.zqZhongItem2DebtRes(item));
             // Request code 250 is not checked on return. Only the result code matters.
             startActivityForResult(i, 250);
-            AppUtil.applyOpenAnimation(getActivity());
+            AppUtil.playEnterAnimation(getActivity());
         }
     }
 

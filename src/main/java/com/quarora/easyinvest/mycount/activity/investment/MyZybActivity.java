@@ -105,7 +105,7 @@ public class MyZybActivity extends BaseActivity implements AdapterView.OnItemCli
         Intent intent= new Intent(appContext, MyZybItemActivity.class);
         intent.putExtra("data", item);
         startActivity(intent);
-        AppUtil.applyOpenAnimation(this);
+        AppUtil.playEnterAnimation(this);
     }
 	
 	@Override

@@ -32,7 +32,7 @@ public class MyZybItemActivity extends BaseActivity {
 			Intent intent = new Intent(this, MyPlanListActivity.class);
 			intent.putExtra("id", accountConfigId);
 			startActivity(intent);
-			AppUtil.applyEnterAnimation(MyZybItemActivity.this);
+			AppUtil.playEnterAnimation(MyZybItemActivity.this);
 			break;
 		default:
 			break;

@@ -24,6 +24,6 @@ final class OpenDebtDetailListener implements View.OnClickListener {
 			intent.putExtra("debtID", activity.debt.getDebt_id());
 		}
 		activity.startActivity(intent);
-		AppUtil.applyEnterAnimation(activity);
+		AppUtil.playEnterAnimation(activity);
 	}
 }

@@ -23,6 +23,6 @@ final class PlanDetailTitleRightListener implements View.OnClickListener {
         bidDetailIntent.putExtra("projectID", activity.projectId);
         bidDetailIntent.putExtra("curBidType", activity.bidDetail.getType());
         activity.startActivity(bidDetailIntent);
-        AppUtil.enterAnimation(activity);
+        AppUtil.playEnterAnimation(activity);
     }
 }

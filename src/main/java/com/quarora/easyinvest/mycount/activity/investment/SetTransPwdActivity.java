@@ -46,7 +46,7 @@ public class SetTransPwdActivity extends BaseActivity {
 			} else if (pwd.length() > 16) {
 				Toast.makeText(appContext, "*密码不能大于16位", Toast.LENGTH_SHORT).show();
 				valid = false;
-			} else if (!AppUtil.containsLetterAndDigit(pwd)) {
+			} else if (!AppUtil.hasLetterAndDigit(pwd)) {
 				Toast.makeText(appContext, "*密码需含有字母和数字", Toast.LENGTH_SHORT).show();
 				valid = false;
 			} else if (TextUtils.isEmpty(checkPwd)) {

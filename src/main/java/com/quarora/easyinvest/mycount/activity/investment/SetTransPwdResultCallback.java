@@ -29,7 +29,7 @@ final class SetTransPwdResultCallback implements ActivityCallback {
 							MainActivity.class);
 					intent.putExtra("id", 2);
 					activity.startActivity(intent);
-					AppUtil.enterAnimation(activity);
+					AppUtil.playEnterAnimation(activity);
 
 				} else {
 					Toast.makeText(activity.appContext, res.getResult_msg(),

@@ -65,15 +65,15 @@ public class StatisticsInfosActivity extends BaseActivity {
 		if (data != null) {
 			if (index == 1 || index == 2 || index == 5) {
 				ResponseBidInfo bidInfo = (ResponseBidInfo) data;
-				String invAll = AppUtil.formatAmount(bidInfo.getInv_all());
-				String invReceive = AppUtil.formatAmount(bidInfo.getInv_receive());
-				String invInterest = AppUtil.formatAmount(bidInfo.getInv_interest());
-				String invAccountAll = AppUtil.formatAmount(bidInfo.getInv_account_all());
-				String invWait = AppUtil.formatAmount(bidInfo.getInv_wait());
+				String invAll = AppUtil.formatMoney(bidInfo.getInv_all());
+				String invReceive = AppUtil.formatMoney(bidInfo.getInv_receive());
+				String invInterest = AppUtil.formatMoney(bidInfo.getInv_interest());
+				String invAccountAll = AppUtil.formatMoney(bidInfo.getInv_account_all());
+				String invWait = AppUtil.formatMoney(bidInfo.getInv_wait());
 				
 				if (index == 2) {
 					double invWaitD = Double.parseDouble(invWait) - Double.parseDouble(invAccountAll);
-					invWait = AppUtil.formatAmount(String.valueOf(invWaitD));
+					invWait = AppUtil.formatMoney(String.valueOf(invWaitD));
 				}
 				
 				String invRate = bidInfo.getInv_rate();
@@ -93,13 +93,13 @@ public class StatisticsInfosActivity extends BaseActivity {
 			} else if (index == 3) {
 				ResponseZqInfos zqInfos = (ResponseZqInfos) data;
 				String assignCount = zqInfos.getAssign_count();
-				String assignMoney = AppUtil.formatAmount(zqInfos.getAssign_money());
-				String assignYk = AppUtil.formatAmount(zqInfos.getAssign_yk());
+				String assignMoney = AppUtil.formatMoney(zqInfos.getAssign_money());
+				String assignYk = AppUtil.formatMoney(zqInfos.getAssign_yk());
 				String buyCount = zqInfos.getBuy_count();
-				String buyMoney = AppUtil.formatAmount(zqInfos.getBuy_money());
-				String buyYk = AppUtil.formatAmount(zqInfos.getBuy_yk());
+				String buyMoney = AppUtil.formatMoney(zqInfos.getBuy_money());
+				String buyYk = AppUtil.formatMoney(zqInfos.getBuy_yk());
 				String count = zqInfos.getCount();
-				String yk = AppUtil.formatAmount(zqInfos.getYk());
+				String yk = AppUtil.formatMoney(zqInfos.getYk());
 				((TextView) findViewById(R.id.tv_assign_count)).setText(assignCount);
 				((TextView) findViewById(R.id.tv_assign_money)).setText(assignMoney);
 				((TextView) findViewById(R.id.tv_assign_yk)).setText(assignYk);
@@ -110,14 +110,14 @@ public class StatisticsInfosActivity extends BaseActivity {
 				((TextView) findViewById(R.id.tv_yk)).setText(yk);
 			} else if (index == 4) {
 				ResponseDybInfo dybInfo = (ResponseDybInfo) data;
-				String invInterest = AppUtil.formatAmount(dybInfo.getTotal_interest());
-				String invAll = AppUtil.formatAmount(dybInfo.getTotal_tender_amount());
-				String invRate = AppUtil.formatAmount(dybInfo.getAvg_rate());
+				String invInterest = AppUtil.formatMoney(dybInfo.getTotal_interest());
+				String invAll = AppUtil.formatMoney(dybInfo.getTotal_tender_amount());
+				String invRate = AppUtil.formatMoney(dybInfo.getAvg_rate());
 				if(invRate == null){
 					invRate = "0";
 				}
-				String tvInvAccountAll = AppUtil.formatAmount(dybInfo.getTotal_repay_amount());
-				String totalExitAmount = AppUtil.formatAmount(dybInfo.getTotal_exit_amount());
+				String tvInvAccountAll = AppUtil.formatMoney(dybInfo.getTotal_repay_amount());
+				String totalExitAmount = AppUtil.formatMoney(dybInfo.getTotal_exit_amount());
 				String holdingNum = dybInfo.getHolding_num();
 				if(holdingNum == null){
 					holdingNum = "0";

@@ -70,12 +70,12 @@ public class TenderSettingFragment extends BaseFragment {
 		switch (v.getId()) {
 		case R.id.rl_tender_recharge:
 			startActivity(new Intent(getActivity(), YBRecharge.class));
-			AppUtil.applyEnterAnimation(getActivity());
+			AppUtil.playEnterAnimation(getActivity());
 			com.b.a.f.a(getActivity(), "account_available");
 			break;
 		
 		case R.id.tv_auto_tender_dyb:
-			AppUtil.hideSoftInput(getActivity());
+			AppUtil.hideKeyboard(getActivity());
 			dybSelected = !dybSelected;
 			dybTab.setSelected(dybSelected);
 			if (dybSelected) {//选中

@@ -18,6 +18,6 @@ final class TitleBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         activity.finish();
-        AppUtil.exitAnimation(activity);
+        AppUtil.playExitAnimation(activity);
     }
 }

@@ -49,9 +49,9 @@ final class ZqInListAdapter extends BaseListAdapter<ZqInItem> {
         currentItem = dataList.get(position);
 
         projectName = currentItem.getProject_name();
-        Double rengouMoneyV = AppUtil.parseDouble(currentItem.getBuy_money());
-        Double rengouIntV = AppUtil.parseDouble(currentItem.getBuy_price());
-        Double endIntV = AppUtil.parseDouble(currentItem.getDebt_interest());
+        Double rengouMoneyV = AppUtil.toDouble(currentItem.getBuy_money());
+        Double rengouIntV = AppUtil.toDouble(currentItem.getBuy_price());
+        Double endIntV = AppUtil.toDouble(currentItem.getDebt_interest());
         // Principal plus interest is buy_price + debt_interest. For example, 100 + 5 gives 105.0,
         // which is passed on as the text "105.0".
         Double rengouMoneyText = rengouIntV + endIntV;

@@ -25,6 +25,6 @@ final class ZqInTitleRightListener implements View.OnClickListener {
         }
         bidDetailIntent.putExtra("debtID", activity.debtId);
         activity.startActivity(bidDetailIntent);
-        AppUtil.enterAnimation(activity);
+        AppUtil.playEnterAnimation(activity);
     }
 }

@@ -37,7 +37,7 @@ final class ZqOutCancelCallback implements ActivityCallback {
 			intent.putExtra(BuyFinanceRightFrag.EXTRA_EDIT_DEBT_TYPE,
 					BuyFinanceRightFrag.TYPE_THREE);
 			activity.setResult(Activity.RESULT_OK, intent);
-			AppUtil.exitAnimation(activity);
+			AppUtil.playExitAnimation(activity);
 			activity.finish();
 		} else {
 			Toast.makeText(activity.getApplicationContext(),

@@ -22,6 +22,6 @@ final class ZqOutDetailListener implements View.OnClickListener {
         Intent bidDetailIntent = new Intent(activity.appContext, MyBidMingXiActivity.class);
         bidDetailIntent.putExtra("projectID", activity.debtId);
         activity.startActivity(bidDetailIntent);
-        AppUtil.enterAnimation(activity);
+        AppUtil.playEnterAnimation(activity);
     }
 }

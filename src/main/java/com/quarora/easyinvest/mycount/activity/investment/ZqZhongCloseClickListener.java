@@ -15,7 +15,7 @@ final class ZqZhongCloseClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Closes the screen, then plays the exit transition.
 		activity.finish();
-		AppUtil.exitAnimation(activity);
+		AppUtil.playExitAnimation(activity);
 	}
 
 }

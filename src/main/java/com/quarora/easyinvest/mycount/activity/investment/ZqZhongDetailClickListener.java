@@ -23,7 +23,7 @@ final class ZqZhongDetailClickListener implements View.OnClickListener {
 			intent.putExtra("projectID", activity.debtRes.getProject_id());
 			intent.putExtra("debtID", activity.debtRes.getDebt_id());
 			activity.startActivity(intent);
-			AppUtil.enterAnimation(activity);
+			AppUtil.playEnterAnimation(activity);
 		} else {
 			Logger.logError("MyZqZhongItemActivity", "debt_id is null");
 		}

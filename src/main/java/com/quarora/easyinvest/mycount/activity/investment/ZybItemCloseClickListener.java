@@ -15,6 +15,6 @@ final class ZybItemCloseClickListener implements View.OnClickListener {
 	public void onClick(View arg0) {
 		// Closes the screen, then plays the exit transition.
 		activity.finish();
-		AppUtil.exitAnimation(activity);
+		AppUtil.playExitAnimation(activity);
 	}
 }

@@ -20,6 +20,6 @@ final class BackClickListener2 implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Closes the help page, then runs the shared exit transition.
 		help.finish();
-		AppUtil.exitTransition(help);
+		AppUtil.playExitAnimation(help);
 	}
 }

@@ -17,6 +17,6 @@ final class HelpClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		Intent toRechargeHelp = new Intent(activity.appContext, RechargeHelp.class);
 		activity.startActivity(toRechargeHelp);
-		AppUtil.playEnterAnim(activity);
+		AppUtil.playEnterAnimation(activity);
 	}
 }

@@ -88,7 +88,7 @@ public class NewReChargeActivity extends BaseActivity {
     static void updateFee(NewReChargeActivity activity) {
         // Example: 10 gives fee 6.0 and realAmount 4.0. 100 gives 60, which is capped to 50, so
         // realAmount is 50.
-        double amount = AppUtil.parseAmount(activity.moneyInput.getValue().trim());
+        double amount = AppUtil.toDouble(activity.moneyInput.getValue().trim());
         double fee = activity.feeRate * amount;
         if (fee >= activity.maxFee) {
             fee = activity.maxFee;
@@ -97,7 +97,7 @@ public class NewReChargeActivity extends BaseActivity {
         // amount, to the cached balance.
         activity.realAmount = amount - fee;
         activity.feeMoneyView.setText("充值手续费：￥" + fee);
-        activity.realMoneyView.setText("￥" + AppUtil.formatAmount(activity.realAmount));
+        activity.realMoneyView.setText("￥" + AppUtil.formatMoney(activity.realAmount));
     }
 
     private void createOrder() {
@@ -247,7 +247,7 @@ public class NewReChargeActivity extends BaseActivity {
             updateBalance();
             Logger.logDebug(TAG, "首次签约支付成功了");
             this.finish();
-            AppUtil.exitTransition(this);
+            AppUtil.playExitAnimation(this);
         }
 
         // super runs for every result, handled or not.

@@ -27,10 +27,10 @@ final class OrderResultCallback implements ActivityCallback {
 			// Result "0" is a completed recharge: the operation button is shown and the re-query
 			// button hidden.
 			if ("0".equals(orderRes.getResult())) {
-				AppUtil.parseNumber(orderRes.getPay_fee());
+				AppUtil.toDouble(orderRes.getPay_fee());
 				activity.realMoneyText.setText(orderRes.getPay_amount());
 
-				YBRechargeResult.setHelpIconPosition(AppUtil.parseNumber(orderRes
+				YBRechargeResult.setHelpIconPosition(AppUtil.toDouble(orderRes
 						.getPay_amount()));
 				// 充值成功
 				activity.statusText.setText("恭喜，您已充值成功!");

@@ -50,7 +50,7 @@ public class ReChargeActivity extends BaseActivity {
 		intent.putExtra("money", moneyInput.getText().toString().trim());
 		intent.putExtra("url", AppConfig.payUrl);
 		startActivity(intent);
-		AppUtil.enterTransition(this);
+		AppUtil.playEnterAnimation(this);
 	}
 
 	@Override

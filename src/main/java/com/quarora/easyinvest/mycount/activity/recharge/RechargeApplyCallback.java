@@ -32,7 +32,7 @@ final class RechargeApplyCallback implements ActivityCallback {
 				intent.putExtra("orderId", activity.pendingOrderId);
 				intent.putExtra("money", activity.amountInput.getAmount());
 				activity.startActivity(intent);
-				AppUtil.enterTransition(activity);
+				AppUtil.playEnterAnimation(activity);
 
 			} else {
 				Toast.makeText(activity.getApplicationContext(),

@@ -312,7 +312,7 @@ public class RechargeBankManage extends BaseActivity {
 				// Set before finish so the caller receives it.
 				setResult(RESULT_OK);
 				finish();
-				AppUtil.exitTransition(this);
+				AppUtil.playExitAnimation(this);
 			}
 		}
 		super.onActivityResult(requestCode, resultCode, data);

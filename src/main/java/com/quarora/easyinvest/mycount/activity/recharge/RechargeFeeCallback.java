@@ -25,8 +25,8 @@ final class RechargeFeeCallback implements ActivityCallback<RechargeFeeRes> {
 		if (success) {
 			if ("0".equals(res.getResult())) {
 				activity.container.setVisibility(View.VISIBLE);
-				activity.feeRate = AppUtil.parseDouble(res.getFee()) / 100.0;
-				activity.maxFee = AppUtil.parseDouble(res.getFee_max());
+				activity.feeRate = AppUtil.toDouble(res.getFee()) / 100.0;
+				activity.maxFee = AppUtil.toDouble(res.getFee_max());
 				activity.moneyInput.showTipsWithColor(res.getFee_des(), activity
 						.getResources().getColor(R.color.freetips_color));
 				activity.refreshFeeText();

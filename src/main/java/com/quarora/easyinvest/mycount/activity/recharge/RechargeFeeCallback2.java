@@ -27,8 +27,8 @@ final class RechargeFeeCallback2 implements ActivityCallback {
 				// The fee rate and cap are stored before setFee() uses them.
 				activity.container.setVisibility(View.VISIBLE);
 				// The fee is given as a percentage, so a parsed 5 gives a rate of 0.05.
-				activity.feeRate = ((double) AppUtil.parseNumber(result.getFee()))/100;
-				activity.maxFee = AppUtil.parseNumber(result
+				activity.feeRate = ((double) AppUtil.toDouble(result.getFee()))/100;
+				activity.maxFee = AppUtil.toDouble(result
 						.getFee_max());
 
 				// 设置充值提示

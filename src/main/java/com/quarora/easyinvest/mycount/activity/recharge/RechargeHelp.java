@@ -17,7 +17,7 @@ public class RechargeHelp extends Activity {
 	public void onBackPressed() {
 		super.onBackPressed();
 		// The exit transition runs after the activity has started finishing.
-		AppUtil.exitTransition(this);
+		AppUtil.playExitAnimation(this);
 	}
 
 	@Override

@@ -33,7 +33,7 @@ final class RechargeOrderCallback implements
 					intent.putExtra("amount", activity.moneyInput.getValue()
 							.trim());
 					activity.startActivityForResult(intent, activity.signRequestCode);
-					AppUtil.playEnterAnim(activity);
+					AppUtil.playEnterAnimation(activity);
 				} else {
 					activity.goToQuickPay(res.getTrade_no());
 				}

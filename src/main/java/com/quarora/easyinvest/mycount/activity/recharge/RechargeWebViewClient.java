@@ -30,7 +30,7 @@ final class RechargeWebViewClient extends WebViewClient {
         view.loadUrl(url);
         if (url != null && url.contains("www.pay-return.example")) {
             activity.finish();
-            AppUtil.playExitAnim(activity);
+            AppUtil.playExitAnimation(activity);
         } else if (url != null && url.contains("success")) {
             Intent mIntent = new Intent("com.easyinvest.freshorder");
             activity.sendBroadcast(mIntent);
@@ -39,7 +39,7 @@ final class RechargeWebViewClient extends WebViewClient {
             mi.putExtra("money", activity.money);
             activity.startActivity(mi);
             activity.finish();
-            AppUtil.playEnterAnim(activity);
+            AppUtil.playEnterAnimation(activity);
         }
         Logger.logInfo("url", url);
         activity.dismissLoadingDialog();

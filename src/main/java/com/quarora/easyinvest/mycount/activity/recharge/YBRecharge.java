@@ -66,14 +66,14 @@ public class YBRecharge extends BaseActivity{
      * 计算手续费及实际到账金额
      */
     void refreshFeeText() {
-        double amount = AppUtil.parseDouble(amountInput.getValue().trim());
+        double amount = AppUtil.toDouble(amountInput.getValue().trim());
         double fee = feeRate * amount;
         if (fee >= maxFee) {
             fee = maxFee;
         }
         netAmount = amount - fee;
         feeText.setText("充值手续费：￥" + fee);
-        realMoneyText.setText("￥" + AppUtil.formatAmount(netAmount));
+        realMoneyText.setText("￥" + AppUtil.formatMoney(netAmount));
     }
 
     @Override
@@ -88,7 +88,7 @@ public class YBRecharge extends BaseActivity{
             case R.id.bt_recharge_commit:
                 boolean condition;
                 String amountStr = amountInput.getValue().toString();
-                if (org.a.a.b.a_2.a(amountStr) || AppUtil.parseDouble(amountStr) <= 0) {
+                if (org.a.a.b.a_2.a(amountStr) || AppUtil.toDouble(amountStr) <= 0) {
                     Toast.makeText(getApplicationContext(), "请输入充值金额", Toast.LENGTH_SHORT).show();
                     condition = false;
                 } else {
@@ -215,7 +215,7 @@ public class YBRecharge extends BaseActivity{
         super.onResume();
         UserInfo userInfo = MyApplication.getInstance().getUserInfo();
         if (userInfo != null) {
-            String avaliableMoney = AppUtil.formatBalance(MyApplication.getInstance().getUserInfo().getReal_money());
+            String avaliableMoney = AppUtil.formatMoney(MyApplication.getInstance().getUserInfo().getReal_money());
             availableMoneyText.setText("账户余额：￥" + avaliableMoney);
         }
     }

@@ -95,7 +95,7 @@ public class YBRechargeResult extends BaseActivity {
      */
     final void exitResult() {
         finish();
-        AppUtil.playExitAnim(this);
+        AppUtil.playExitAnimation(this);
     }
 
     @Override

@@ -90,6 +90,6 @@ public class YBWebRecharge extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        AppUtil.playExitAnim(this);
+        AppUtil.playExitAnimation(this);
     }
 }
