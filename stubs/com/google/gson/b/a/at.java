@@ -1,0 +1,22 @@
+// Stand-in: the obfuscated gson factory for one a_2 type token (y.a(a_2, TypeAdapter)); hands on to com.google.gson.internal.bind.TypeAdapters.newFactory.
+package com.google.gson.b.a;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
+
+@SuppressWarnings("unchecked")
+final class at implements TypeAdapterFactory {
+    private final TypeAdapterFactory delegate;
+
+    <TT> at(com.google.gson.c.a_2<TT> type, TypeAdapter<TT> typeAdapter) {
+        this.delegate = TypeAdapters.newFactory((TypeToken<TT>) TypeToken.get(type.b()), typeAdapter);
+    }
+
+    @Override
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+        return delegate.create(gson, typeToken);
+    }
+}
