@@ -45,7 +45,7 @@ final class CaptchaCallback implements ActivityCallback {
 				RequestPacket requestPacket = new RequestPacket<LoginUserResponse>(
 						R.string.loginUrl, LoginUserResponse.class,
 						activity.appContext, loginUserRequest);
-				SplashActivity.sendRequest(activity, requestPacket,
+				SplashActivity.startRequest(activity, requestPacket,
 						activity.requestCallback);
 			} catch (Exception e) {
 				Logger.logError(getClass().getSimpleName(), "auto login failed.");

@@ -19,7 +19,7 @@ final class LoginResultCallback implements RequestCallback {
             AppConfig.userId = response.getUser_info().getUser_id();
             activity.cachedAccount.setRemembered(true);
             activity.cachedAccount.setLoginTime(System.currentTimeMillis());
-            new UserSaver(activity.getApplicationContext(), activity.cachedAccount).save();
+            new UserSaver(activity.getApplicationContext(), activity.cachedAccount).saveUser();
             MyApplication.getInstance().setLoginState(LoginState.LOGINED);
             MyApplication.getInstance().setUserInfo(response.getUser_info());
         }

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.quarora.easyinvest.base.DialogRequestHelper;
 import com.quarora.easyinvest.base.RequestCallback;
-import com.quarora.easyinvest.data.dao.impl.UserInfoDao;
+import com.quarora.easyinvest.dao.impl.UserDaoImpl;
 import com.quarora.easyinvest.model.UserInfo2;
 import com.quarora.easyinvest.home.HomeFragment;
 import com.quarora.easyinvest.invest.InvestFragment;
@@ -58,7 +58,7 @@ public class MainActivity extends FragmentActivity implements
 	private int investType;
 // 返回键点击退出时间
 	private long lastBackPressTime = 0;
-	UserInfo2 currentUser;
+	UserInfo2 cachedAccount;
 	DialogRequestHelper requestHelper;
 	private NetworkChangeReceiver networkReceiver;
 	private BroadcastReceiver screenReceiver;
@@ -196,12 +196,12 @@ public class MainActivity extends FragmentActivity implements
 	 * 未登录且网络可用时，读取本地保存的用户并通知handler
 	 */
 	static void loadSavedUser(MainActivity activity) {
-		// Only when logged out and online; currentUser is assigned before message 1 is sent, so
+		// Only when logged out and online; cachedAccount is assigned before message 1 is sent, so
 		// the handler can read it.
 		if (MyApplication.getInstance().loginState == LoginState.LOGOUT
 				&& com.quarora.easyinvest.util.NetworkUtil
 						.isNetworkAvailable(activity.getApplicationContext())) {
-			activity.currentUser = new UserInfoDao(activity.getApplicationContext()).getUser();
+			activity.cachedAccount = new UserDaoImpl(activity.getApplicationContext()).getCurrentUser();
 			activity.handler.sendEmptyMessage(1);
 		}
 	}
@@ -423,6 +423,6 @@ public class MainActivity extends FragmentActivity implements
 	Handler handler = new CaptchaHandler(this);
 	RequestCallback<Captcha> captchaCallback = new AutoLoginCallback(this);
 
-	RequestCallback loginResultCallback = new LoginResultCallback(this);
+	RequestCallback loginCallback = new LoginResultCallback(this);
 
 }

@@ -34,7 +34,7 @@ final class NetworkChangeReceiver extends BroadcastReceiver {
 		// 判断网络连接是否获取正常
 		if (info != null && info.isConnected()) {
 			Logger.logDebug(MainActivity.TAG, "has net.");
-			MainActivity.onNetworkAvailable(activity);
+			MainActivity.loadSavedUser(activity);
 		}
 	}
 }

@@ -62,7 +62,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     static void startRequest(SplashActivity activity, RequestPacket request, ActivityCallback callback) {
-        activity.sendRequest(request, callback, false);
+        activity.requestData(request, callback, false);
     }
 
     // 首次启动进入引导页，开启手势密码时进入解锁页，否则进入主页
@@ -176,7 +176,7 @@ public class SplashActivity extends BaseActivity {
 
         TjrConfig.getInstance();
         TjrConfig.copyTjrFile(this.appContext, "user_id.properties",
-                AppUtil.getDeviceId());
+                AppUtil.getDataDirPath());
     }
 
     @Override

@@ -21,12 +21,12 @@ final class SplashHandler extends Handler {
 				Captcha captcha = new Captcha();
 				RequestPacket requestPacket = new RequestPacket<Captcha>(R.string.captchaUrl, Captcha.class, activity.getApplicationContext(),
 						captcha);
-				SplashActivity.sendRequest(activity, requestPacket, activity.captchaCallback);
+				SplashActivity.startRequest(activity, requestPacket, activity.captchaCallback);
 			}
 			break;
 		case 69:
-			SplashActivity.finishSplash(activity);
-			SplashActivity.enterMain(activity);
+			SplashActivity.releaseHandler(activity);
+			SplashActivity.startNextPage(activity);
 			break;
 		}
 	}

@@ -43,7 +43,7 @@ public final class ListAdapterCallback<T extends BaseResponse> implements
 				return;
 			}
 			try {
-				Field server_time = response.getClass().getDeclaredField(
+				Field server_time = BaseResponse.class.getDeclaredField(
 						"server_time");
 				if (server_time != null) {
 					String time = (String) server_time.get(response);

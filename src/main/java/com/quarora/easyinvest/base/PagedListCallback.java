@@ -44,7 +44,7 @@ public final class PagedListCallback<T extends BaseResponse> implements
 				return;
 			}
 			try {
-				Field server_time = response.getClass().getDeclaredField(
+				Field server_time = BaseResponse.class.getDeclaredField(
 						"server_time");
 				if (server_time != null) {
 					server_time.setAccessible(true);
@@ -63,7 +63,7 @@ public final class PagedListCallback<T extends BaseResponse> implements
 			// 3 表示加载更多，追加到已有数据之后
 			if (loadType == 3) {
 				items.clear();
-				items.addAll(adapter.getData());
+				items.addAll(adapter.getItems());
 				items.addAll(response.getData());
 			} else {
 				items.clear();
@@ -91,7 +91,7 @@ public final class PagedListCallback<T extends BaseResponse> implements
 
 		} else {
 			if (items != null && items.size() == 0
-					&& adapter.getData().isEmpty()) {
+					&& adapter.getItems().isEmpty()) {
 				loader.onLoadFailed();
 				loader.onEmpty();
 			} else {

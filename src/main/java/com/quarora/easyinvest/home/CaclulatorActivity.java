@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.quarora.easyinvest.R;
+import com.quarora.easyinvest.ViewPagerAdapter;
 import com.quarora.easyinvest.base.BaseActivity;
 import com.quarora.easyinvest.util.AppUtil;
 
@@ -98,7 +99,12 @@ public class CaclulatorActivity extends BaseActivity {
 		views.add(caclulator_fuli);
 		views.add(caclulator_dqfl);
 
-		CalculatorItemClickListener contentAdapter = new CalculatorItemClickListener(this, views);
+		ViewPagerAdapter contentAdapter = new ViewPagerAdapter(views) {
+			@Override
+			public void initPage(int position, View view) {
+				CaclulatorActivity.initPage(CaclulatorActivity.this, position, view);
+			}
+		};
 		pager.setAdapter(contentAdapter);
 		pager.setOnPageChangeListener(new CalculatorPageChangeListener(this));
 		pager.setCurrentItem(0);

@@ -80,8 +80,8 @@ public class FinancialStoryActivity extends BaseActivity implements
 		
 		/**-----------------------中间的内容-------------------------------**/
 		listView = (XListView) findViewById(R.id.lv_story);
-		listView.setLoadMoreEnabled(true);
-		listView.setListViewListener(FinancialStoryActivity.this);
+		listView.setPullLoadEnable(true);
+		listView.setXListViewListener(FinancialStoryActivity.this);
 		adapter = new StoryListAdapter(FinancialStoryActivity.this);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);

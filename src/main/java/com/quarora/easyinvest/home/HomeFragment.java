@@ -362,9 +362,9 @@ public class HomeFragment extends BaseFragment {
         styleGroupText(dybNewUserYearRateView);
         styleGroupText(dybNewUserProjectDaysView);
         styleGroupText(dybNewUserLeftMoneyView);
-        // Uses the same month rule as showDybItem. For example, 60 days shows as "2个月".
-        int days=AppUtil.toInt(dybItem.getProject_days());
         if (dybItem != null) {
+            // Uses the same month rule as showDybItem. For example, 60 days shows as "2个月".
+            int days=AppUtil.toInt(dybItem.getProject_days());
             dybNewUserYearRateView.getValueView().setText(dybItem.getRate() + "%");
             if(days%30==0){
                 int month=days/30;
@@ -413,7 +413,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    protected final void initView(View view) {
+    protected final void initViews(View view) {
     }
 
     @Override

@@ -85,7 +85,7 @@ public class BuyActivity extends BaseActivity implements View.OnClickListener {
     LinearLayout hongbaoLayout;
     TextView hongbaoNumView;
     TextView hongbaoCodeView;
-    private Button useHongbaoButton;
+    Button useHongbaoButton;
     LinearLayout hongbaoCodeLayout;
     // 红包面板
     HongbaoDialog hongbaoPanel;
@@ -277,7 +277,7 @@ public class BuyActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected final void initListeners() {
-
+        requestHongbao(1);
     }
 
     /**

@@ -19,7 +19,7 @@ final class BuyHongbaoItemClickListener implements AdapterView.OnItemClickListen
 			int position, long id) {
 		// List rows are one ahead of the hongbaos index: row 1 maps to hongbaos[0].
 		int pos = position - 1;
-		activity.hongbaoPanel.selectItem(pos);
+		activity.hongbaoPanel.setSelectedIndex(pos);
 		// The adapter is refreshed so the new selection is redrawn.
 		activity.hongbaoAdapter.notifyDataSetChanged();
 		if (activity.hongbaoCodeLayout != null) {
@@ -30,7 +30,7 @@ final class BuyHongbaoItemClickListener implements AdapterView.OnItemClickListen
 				+ activity.hongbaos.get(pos).getMoney() + "元");
 		// The amount shown and the stored id come from the same entry.
 		activity.redPacketId = activity.hongbaos.get(pos).getRid();
-		activity.hongbaoPanel.hidePanel();
+		activity.hongbaoPanel.dismiss();
 	}
 
 }

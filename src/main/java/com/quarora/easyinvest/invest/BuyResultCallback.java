@@ -21,7 +21,7 @@ final class BuyResultCallback implements  ActivityCallback{
 		this.activity = activity;
 	}
 
-	public final void onResponse(Object object, boolean state, int opCode) {
+	public final void onResult(Object object, boolean state, int opCode) {
 		ResponseBuy br = (ResponseBuy) object;
 		if (state) {
 			if(br == null || br.getResult() == null) {

@@ -14,16 +14,16 @@ final class BuyTypeSelectListener implements XListViewListener {
 	}
 
 	@Override
-	public final void onSelectFirst() {
+	public final void onRefresh() {
 		// page is set before loading so it matches the page being requested.
 		activity.page = 2;
-		activity.loadPage(2);
+		activity.requestHongbao(2);
 	}
 
 	@Override
-	public final void onSelectSecond() {
+	public final void onLoadMore() {
 		activity.page = 3;
-		activity.loadPage(3);
+		activity.requestHongbao(3);
 	}
 
 }

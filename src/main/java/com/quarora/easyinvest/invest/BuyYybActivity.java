@@ -29,7 +29,6 @@ import com.quarora.easyinvest.view.XListView;
 import com.quarora.easyinvest.view.investedit.InvestEditText;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Purchase screen for one project. It checks the amount and opens TradingCenter, and submits the
@@ -100,24 +99,9 @@ public class BuyYybActivity extends BaseActivity implements View.OnClickListener
         return incomeSum - amount;
     }
 
-    private ActivityCallback<ResponseHongbao> hongbaoCallback = new ActivityCallback<ResponseHongbao>(
-            BuyYybActivity.this)
-    {
-        @Override
-        protected void onBusinessSuccess(ResponseHongbao info)
-        {
-            // Pages are appended to hongbaoList, which the dialog also holds, so the count shows
-            // the accumulated total. An empty or null page leaves the count view as it was.
-            List<Hongbao> list = info.data.getList();
-            if (list != null && !list.isEmpty()) {
-                hongbaoList.addAll(list);
-                hongbaoNumView.setVisibility(View.VISIBLE);
-                hongbaoNumView.setText("(" + hongbaoList.size() + ")");
-            }
-        }
-    };
+    private ActivityCallback<ResponseHongbao> hongbaoCallback = new BuyYybHongbaoCallback(this);
 
-    private void loadHongbao(int type)
+    void loadHongbao(int type)
     {
 
         RequestHongbao request = new RequestHongbao();

@@ -24,7 +24,7 @@ final class BuyYybAmountWatcher implements OnTextEditedListener {
 		double income = BuyYybActivity.calculateIncome(preAmount, activity.dailyRate,
 				activity.projectDays, activity.cooperation);
 		String formatStr = AppUtil.formatMoney(income);
-		activity.updateIncome(formatStr);
+		activity.showIncome(formatStr);
 	}
 
 }

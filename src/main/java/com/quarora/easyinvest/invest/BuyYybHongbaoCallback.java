@@ -26,7 +26,7 @@ final class BuyYybHongbaoCallback implements ActivityCallback {
 		ResponseHongbao hongBao = (ResponseHongbao) result;
 		if (activity.hongbaoListView != null) {
 			// The loading indicator stops on every outcome, including failure.
-			activity.hongbaoListView.stopLoading();
+			activity.hongbaoListView.stopRefresh(); activity.hongbaoListView.stopLoadMore();
 		}
 		// On failure or a null response, the hongbao section keeps its current visibility.
 		if (isOk && null != hongBao) {
@@ -42,12 +42,12 @@ final class BuyYybHongbaoCallback implements ActivityCallback {
     	        }else{
     	        	activity.hongbaoList.addAll(list);
     	        	if ((activity.hongbaoAdapter != null) && (activity.hongbaoListView != null)) {
-	        	         activity.hongbaoAdapter.setList(activity.hongbaoList);
+	        	         activity.hongbaoAdapter.setData(activity.hongbaoList);
 	        	         activity.hongbaoAdapter.notifyDataSetChanged();
 	    	        	// Load-more turns off when a page has fewer than 20 rows or the loaded
 	    	        	// count equals total.
 	    	        	if((list.size()<20)||total.equals(String.valueOf(activity.hongbaoList.size()))){
-	    	        		activity.hongbaoListView.setLoadMoreEnabled(false);
+	    	        		activity.hongbaoListView.setPullLoadEnable(false);
 	    	        	}
     		        }
     	        }

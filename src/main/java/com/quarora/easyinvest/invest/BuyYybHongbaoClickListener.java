@@ -19,7 +19,7 @@ final class BuyYybHongbaoClickListener implements AdapterView.OnItemClickListene
 			int position, long id) {
 		// the list has a header row, so item indices are shifted by one
 		position = position - 1;
-		activity.hongbaoDialog.setSelectedPosition(position);
+		activity.hongbaoDialog.setSelectedIndex(position);
 		activity.hongbaoAdapter.notifyDataSetChanged();
 
 		if (activity.hongbaoCodeLayout!=null&&activity.hongbaoCodeLayout.getVisibility()!=View.VISIBLE)
@@ -29,7 +29,7 @@ final class BuyYybHongbaoClickListener implements AdapterView.OnItemClickListene
 		activity.hongbaoCodeView.setText(new StringBuilder().append(activity.hongbaoList.get(position).getMoney()).append("元").toString());
 		activity.hongbaoId = activity.hongbaoList.get(position)
 				.getRid();
-		activity.hongbaoDialog.close();
+		activity.hongbaoDialog.dismiss();
 	}
 
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.analytics.agent.EventAgent;
 import com.quarora.easyinvest.R;
 import com.quarora.easyinvest.base.BaseFragment;
 import com.quarora.easyinvest.base.ListDataLoader;
@@ -37,7 +36,7 @@ public class DybFragment extends BaseFragment implements AdapterView.OnItemClick
      */
     private void loadList(final int type) {
         if (listCallback == null) {
-            listCallback = new DybListLoader(this, context);
+            listCallback = new DybListCallback(this, context);
         }
         RequestDybList dybListBody = new RequestDybList();
         if (type == 3) {
@@ -47,16 +46,16 @@ public class DybFragment extends BaseFragment implements AdapterView.OnItemClick
             dybListBody.setOffset("0");
             dybListBody.setLimit("20");
         }
-        RequestPacket request = new RequestPacket<RequestDybList>(
+        RequestPacket request = new RequestPacket<ResponseDybList>(
                 R.string.dybListUrl, ResponseDybList.class, context,
                 dybListBody);
         listCallback.loadPage(type, request, listView, adapter);
     }
 
     /**
-     * Private; instances come from newInstance.
+     * Public for re-instantiation by the fragment manager; new instances come from newInstance.
      */
-    private DybFragment() {
+    public DybFragment() {
     }
 
     public static final DybFragment newInstance() {
@@ -76,7 +75,7 @@ public class DybFragment extends BaseFragment implements AdapterView.OnItemClick
 	@Override
     protected final void initViews(View view) {
 		listView = (XListView) view.findViewById(R.id.lv_zyb);
-		listView.setLoadMoreEnabled(true);
+		listView.setPullLoadEnable(true);
 		listView.setXListViewListener(this);
 
 		adapter = new DybListAdapter(this);
@@ -111,7 +110,7 @@ public class DybFragment extends BaseFragment implements AdapterView.OnItemClick
 	public void onItemClick(AdapterView<?> arg0, View view, int position,
 			long id) {
 		// Position 0 is the list header, so data items sit at position - 1.
-		if (position <= 0 || adapter == null || position - 1 > adapter.getCount()) {
+		if (position <= 0 || adapter == null || position - 1 >= adapter.getCount()) {
 			return;
 		}
 		DybItem item = (DybItem) adapter.getItem(position - 1);
@@ -123,7 +122,7 @@ public class DybFragment extends BaseFragment implements AdapterView.OnItemClick
 		// Analytics event carries the clicked item's status.
 		HashMap<String,String> map = new HashMap<String,String>();
 		map.put("cell_status", item.getStatus());
-		EventAgent.onEvent(this.getActivity(), "invest_dybCellClick", map);
+		com.b.a.f.a(this.getActivity(), "invest_dybCellClick", map);
 	}
 
 	@Override

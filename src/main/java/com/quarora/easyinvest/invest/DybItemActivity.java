@@ -116,7 +116,7 @@ public class DybItemActivity extends BaseActivity {
      * default and no view is touched. It writes to views, so it must run after initViews has
      * looked them up.
      */
-    private void bindItem(DybItem item) {
+    void bindItem(DybItem item) {
         if (item != null) {
             projectId = item.getProject_id();
             projectName = item.getProject_name_id();
@@ -170,7 +170,7 @@ public class DybItemActivity extends BaseActivity {
 
             // The close time in seconds becomes milliseconds plus MyApplication.serverTimeOffset
             // before the countdown gets it.
-            countdownClock.setEndTime(AppUtil.toLong(closeTime) * 1000L + MyApplication.serverTimeOffset);
+            countdownClock.setTimeLeft(AppUtil.toLong(closeTime) * 1000L + MyApplication.serverTimeOffset);
 
             // Any status other than "bidding" hides the max-buy and countdown rows and turns the
             // join button into a gray, unclickable label. An unknown status reads "停止认购".
@@ -285,7 +285,7 @@ public class DybItemActivity extends BaseActivity {
         joinButton.setOnClickListener(this);
 
         countdownClock = (CustomDigitalClock) v.findViewById(R.id.timer);
-        countdownClock.setClockListener(new DybItemSaleEndListener(this));
+        countdownClock.setOnTickListener(new DybItemSaleEndListener(this));
 
         lockTimeView = (MyGroupTextView) v.findViewById(R.id.tv_lock_time);
         maxBuyView = (TextView) v.findViewById(R.id.tv_max_buy);

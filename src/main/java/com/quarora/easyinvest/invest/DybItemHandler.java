@@ -28,30 +28,30 @@ final class DybItemHandler extends Handler {
 			} else if (arg1 == 2) {
 				activity.recordAdapter.setItems(activity.rengouItems);
 				activity.recordAdapter.notifyDataSetChanged();
-				if (activity.recordLoader != null) {
-					activity.recordLoader.completeLoading();
+				if (activity.loadingHelper != null) {
+					activity.loadingHelper.hideLoading();
 				}
 			}
 			break;
-		// No data shows a toast, and for arg1 2 further loading is disabled.
+		// No data shows a toast, and for arg1 2 the record list shows its load-failed view.
 		case 2: // 认购出错
 			Toast.makeText(activity.appContext,
 					R.string.toast_net_nodata,
 					Toast.LENGTH_SHORT).show();
 			if (arg1 == 1) {
 			} else if (arg1 == 2) {
-				if (activity.recordLoader != null) {
-					activity.recordLoader.setLoadingEnabled(false);
+				if (activity.loadingHelper != null) {
+					activity.loadingHelper.showLoadFailed(false);
 				}
 			}
 			break;
 
-		// A request failure disables loading without showing a toast.
+		// A request failure shows the load-failed view without a toast.
 		case 3: // 认购网络异常
 			if (arg1 == 1) {
 			} else if (arg1 == 2) {
-				if (activity.recordLoader != null) {
-					activity.recordLoader.setLoadingEnabled(false);
+				if (activity.loadingHelper != null) {
+					activity.loadingHelper.showLoadFailed(false);
 				}
 			}
 			break;

@@ -69,7 +69,7 @@ final class DybListAdapter extends BaseListAdapter<DybItem> {
 		} else {
 			vh = (DybViewHolder) convertView.getTag();
 		}
-		item = list.get(position);
+		item = dataList.get(position);
 		projectNameId = item.getProject_name_id();
 		totalMoney = item.getTotal_money();
 		rate = item.getRate();
@@ -79,7 +79,7 @@ final class DybListAdapter extends BaseListAdapter<DybItem> {
 		closeTime = item.getClose_time();
 
 		progress = AppUtil
-				.calculateProgress(
+				.calcProgress(
 						totalMoney,
 						item.getProject_real_money());
 		// The icon shows only when min_unit equals 100 and the status is "bidding".

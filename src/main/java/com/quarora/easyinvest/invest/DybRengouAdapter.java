@@ -76,7 +76,7 @@ final class DybRengouAdapter extends BaseAdapter {
 				r3.setText("购买成功");
 			}
 			r2.setText(AppUtil.formatMoney(item.getOrder_money()));
-			tv.setTimestamp(item.getCreated());
+			tv.setPhpTime(item.getCreated());
 		}
 		return view;
 	}
@@ -88,12 +88,12 @@ final class DybRengouAdapter extends BaseAdapter {
 		items = arrayList;
 	}
 
-	private DybRengouAdapter(DybItemActivity act) {
+	DybRengouAdapter(DybItemActivity act) {
 		activity = act;
 	}
 
 	/**
-	 * marker is ignored; this constructor only delegates to the private one.
+	 * marker is ignored; this constructor only delegates to the one-argument one.
 	 */
 	DybRengouAdapter(DybItemActivity act, byte marker) {
 		this(act);

@@ -32,9 +32,9 @@ public class GybFragment extends BaseFragment implements AdapterView.OnItemClick
     private ListDataLoader<ResponseGybList> loader;
 
     /**
-     * Instances come only from newInstance.
+     * Public for re-instantiation by the fragment manager; new instances come from newInstance.
      */
-    private GybFragment() {
+    public GybFragment() {
 
     }
 

@@ -13,7 +13,7 @@ final class LoginDialogConfirmListener implements View.OnClickListener {
     public void onClick(View view) {
         // Starts login, then closes the prompt. parent.dialog is assigned before the dialog is
         // shown, so it is set here.
-        parent.activity.startLogin();
+        parent.activity.startLoginForResult(parent.activity.REQUEST_BORROWER_RECORD);
         parent.dialog.dismiss();
     }
 }

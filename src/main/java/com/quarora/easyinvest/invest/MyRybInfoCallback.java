@@ -18,7 +18,7 @@ final class MyRybInfoCallback implements
 	 * On success the content view is shown, and rybId is stored on the activity before showRybInfo
 	 * runs.
 	 */
-	public final void onResponse(Object object, boolean state, int opCode) {
+	public final void onResult(Object object, boolean state, int opCode) {
         PersonRybInfoResponse response = (PersonRybInfoResponse) object;
 		if (state) {//如果获取页面信息成功
 			activity.showContent();

@@ -34,7 +34,7 @@ public class MyRybRecordActivity extends FragmentActivity implements View.OnClic
 	 * and a red underline, and the other two are cleared. Any other value leaves every tab as it
 	 * is.
 	 */
-	private void updateTabStyle(int category) {
+	void updateTabStyle(int category) {
 		// The bounds must be set because setCompoundDrawables draws at the drawable's own bounds.
 		// The underline is one third of the screen width, for example 360 px on a 1080 px screen.
 		final Drawable redLine = getResources().getDrawable(R.drawable.redline);  
@@ -136,9 +136,9 @@ public class MyRybRecordActivity extends FragmentActivity implements View.OnClic
 		
 		// The list order must match the indices 0, 1 and 2 used by onClick and updateTabStyle.
 		final ArrayList<Fragment> fragmentList = new ArrayList<Fragment>();
-		fragmentList.add(MyRybDataListFragment.newInstance(MyRybDataListFragment.TYPE_TURN_IN, rybId)); // 转入记录
-		fragmentList.add(MyRybDataListFragment.newInstance(MyRybDataListFragment.TYPE_TURN_OUT, rybId)); // 转出记录
-		fragmentList.add(MyRybDataListFragment.newInstance(MyRybDataListFragment.TYPE_INCOME, rybId)); // 收益明细
+		fragmentList.add(MyRybDataListFragment.newInstance(MyRybDataListFragment.TYPE_IN, rybId)); // 转入记录
+		fragmentList.add(MyRybDataListFragment.newInstance(MyRybDataListFragment.TYPE_OUT, rybId)); // 转出记录
+		fragmentList.add(MyRybDataListFragment.newInstance(MyRybDataListFragment.TYPE_PROFIT, rybId)); // 收益明细
 		
 		final MyRybRecordPagerAdapter pagerAdapter = new MyRybRecordPagerAdapter(this, getSupportFragmentManager(), fragmentList);
 		viewPager.setAdapter(pagerAdapter);

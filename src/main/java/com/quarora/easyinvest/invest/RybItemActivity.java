@@ -80,7 +80,7 @@ public class RybItemActivity extends BaseActivity {
      * A null item is ignored and leaves the views unchanged. The fields cached here are what
      * openBuyPage passes on.
      */
-    private void fillDetail(DybItem data) {
+    void fillDetail(DybItem data) {
         if (data == null) return;
         projectId = data.getProject_id();
         projectName = data.getProject_name_id();

@@ -21,7 +21,7 @@ final class RybItemDetailCallback implements ActivityCallback {
 	 * The detail is filled only when both the response and its data are non-null; otherwise only a
 	 * toast is shown.
 	 */
-	public final void onResponse(Object object, boolean state, int opCode) {
+	public final void onResult(Object object, boolean state, int opCode) {
 		ResponseDybDetail response = (ResponseDybDetail) object;
 		if (state) {// 获取子明细界面信息
 			if (null != response && null != response.getData())

@@ -34,7 +34,7 @@ final class RybItemHandler extends Handler {
 				activity.recordAdapter.notifyDataSetChanged();
 				// The popup may not exist yet, so every call on it is null-checked.
 				if (activity.recordPopup != null)
-					activity.recordPopup.loadComplete();
+					activity.recordPopup.hideLoading();
 			}
 			break;
 		case 2://记录为空
@@ -43,14 +43,14 @@ final class RybItemHandler extends Handler {
 			if (value == 1) {//第一页
 			} else if (value == 2) {//记录
 				if (activity.recordPopup != null)
-					activity.recordPopup.loadFinish(false);
+					activity.recordPopup.showLoadFailed(false);
 			}
 			break;
 		case 3:// 获取记录失败
 			if (value == 1) {//第一页
 			} else if (value == 2) {//记录
 				if (activity.recordPopup != null)
-					activity.recordPopup.loadFinish(false);
+					activity.recordPopup.showLoadFailed(false);
 			}
 			break;
 		default:

@@ -21,7 +21,7 @@ final class RybItemRecordCallback implements ActivityCallback {
 	/**
 	 * Every message sent here carries arg1 = 2, so the handler treats it as the record list.
 	 */
-	public final void onResponse(Object object, boolean state, int opCode) {
+	public final void onResult(Object object, boolean state, int opCode) {
 		ResponseDybRenGou response = (ResponseDybRenGou) object;
 		if (state) {//获取记录成功
 			if (null == response || null == response.getData()) {

@@ -23,7 +23,7 @@ final class RybTurnInAmountWatcher implements TextWatcher {
 	 * its state.
 	 */
 	public final void afterTextChanged(Editable editable) {
-		if (beforeText.length() > 0) {
+		if (editable.length() > 0) {
 			activity.turnInButton.setBackgroundColor(activity.getResources().getColor(R.color.ryb_turn_in_select_button_color));
 			activity.turnInButton.setTextColor(activity.getResources().getColor(R.color.ryb_turn_in_select_text_color));
 			activity.turnInButton.setEnabled(true);

@@ -18,7 +18,7 @@ final class RybTurnInInfoCallback implements
 		this.activity = activity;
 	}
 
-	public final void onResponse(Object object, boolean state, int opCode) {
+	public final void onResult(Object object, boolean state, int opCode) {
 		RybTurnInResponse response = (RybTurnInResponse) object;
 		// On success the content view is shown before the balances are filled in from account_info
 		// and ryb_info.

@@ -24,7 +24,7 @@ final class RybTurnInResultCallback implements ActivityCallback {
 	 * A result of "0" means success, and its message is shown only when it is non-empty. A failure
 	 * that carries a message also closes the screen. A failure without a message leaves it open.
 	 */
-	public final void onResponse(Object object, boolean state, int opCode) {
+	public final void onResult(Object object, boolean state, int opCode) {
 		ResultRes result = (ResultRes) object;
 		if (state && "0".equals(result.getResult())) {//加入成功
 			if (!TextUtils.isEmpty(result.getResult_msg())) {

@@ -23,7 +23,7 @@ final class RybTurnOutAmountWatcher implements TextWatcher {
 	 * its state.
 	 */
 	public final void afterTextChanged(Editable editable) {
-		if(beforeText.length()>0){
+		if(editable.length()>0){
 			activity.turnOutButton.setBackgroundColor(activity.getResources().getColor(R.color.ryb_turn_in_select_button_color));
 			activity.turnOutButton.setTextColor(activity.getResources().getColor(R.color.ryb_turn_in_select_text_color));
 			activity.turnOutButton.setEnabled(true);

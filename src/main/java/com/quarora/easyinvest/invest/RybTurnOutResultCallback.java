@@ -25,7 +25,7 @@ final class RybTurnOutResultCallback implements ActivityCallback {
 	 * Unlike turn-in, a failure with a message shows a toast but keeps the screen open, so the
 	 * user can retry.
 	 */
-	public final void onResponse(Object object, boolean state, int opCode) {
+	public final void onResult(Object object, boolean state, int opCode) {
 		ResultRes result = (ResultRes) object;
 		if (state && "0".equals(result.getResult())) {
 			Toast.makeText(activity.getApplicationContext(), result.getResult_msg(), Toast.LENGTH_SHORT).show();

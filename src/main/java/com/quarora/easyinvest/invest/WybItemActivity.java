@@ -17,7 +17,6 @@ import com.quarora.easyinvest.R;
 import com.quarora.easyinvest.base.BaseActivity;
 import com.quarora.easyinvest.invest.bean.RequestWybZqDetail;
 import com.quarora.easyinvest.invest.bean.RequestYybDetail;
-import com.quarora.easyinvest.invest.bean.RequestYybJiesuan;
 import com.quarora.easyinvest.invest.bean.RequestYybTouzi;
 import com.quarora.easyinvest.invest.bean.ResponseWybZqDetail;
 import com.quarora.easyinvest.invest.bean.ResponseYybDetail;
@@ -26,6 +25,7 @@ import com.quarora.easyinvest.invest.bean.ResponseYybTouzi;
 import com.quarora.easyinvest.invest.bean.WybItem;
 import com.quarora.easyinvest.invest.bean.YybJiesuanItem;
 import com.quarora.easyinvest.mycount.activity.LoginActivity;
+import com.quarora.easyinvest.mycount.bean.RequestSettleList;
 import com.quarora.easyinvest.net.request.RequestPacket;
 import com.quarora.easyinvest.util.AppUtil;
 import com.quarora.easyinvest.view.MyGroupTextView;
@@ -88,7 +88,7 @@ public class WybItemActivity extends BaseActivity {
 
 	}
 
-	private void showItem(WybItem item) {
+	void showItem(WybItem item) {
 		if (null == item) { return; }
 		projectId = item.getProject_id();
 		projectName = item.getProject_name();
@@ -121,7 +121,6 @@ public class WybItemActivity extends BaseActivity {
 			if (topView1 == null) {
 				container.removeAllViews();
 				topView1 = View.inflate(appContext, R.layout.wyb_item_detail_top1, null);
-				container.addView(topView1);
 				Button btBuy = (Button) topView1.findViewById(R.id.bt_yyb_join);
 				btBuy.setOnClickListener(this);
 				CustomDigitalClock timer = (CustomDigitalClock) topView1.findViewById(R.id.timer);
@@ -130,6 +129,8 @@ public class WybItemActivity extends BaseActivity {
 				timer.setTimeLeft(AppUtil.toLong(lockTime) * 1000L + MyApplication.serverTimeOffset);
 				// The listener is given the buy button so the countdown can act on it.
 				timer.setOnTickListener(new WybItemStopBuyListener(this, btBuy));
+				// Added only now: the clock starts ticking when it is attached.
+				container.addView(topView1);
 				lockTimeView = (MyGroupTextView) topView1.findViewById(R.id.tv_lock_time);
 				maxBuyText = (TextView) topView1.findViewById(R.id.tv_max_buy);
 				nameText = (TextView) topView1.findViewById(R.id.tv_name);
@@ -274,7 +275,7 @@ public class WybItemActivity extends BaseActivity {
 	}
 
 	private void loadZhaiquanDetail() {
-		WybZqDetailCallback callback = new WybZqDetailCallback(this);
+		WybItemDetailCallback callback = new WybItemDetailCallback(this);
 		RequestWybZqDetail request = new RequestWybZqDetail();
 		request.setProject_id(projectId);
 		RequestPacket packet = new RequestPacket(R.string.wyb_zq_detail, ResponseWybZqDetail.class, appContext, request);
@@ -293,7 +294,7 @@ public class WybItemActivity extends BaseActivity {
 
 	private void loadJiesuanDetail() {
 		YybJiesuanCallback callback = new YybJiesuanCallback(this);
-		RequestYybJiesuan request = new RequestYybJiesuan();
+		RequestSettleList request = new RequestSettleList();
 		request.setProject_id(projectId);
 		// Only the first 20 settlement records are requested, always from offset 0.
 		request.setLimit("20");
@@ -471,7 +472,7 @@ public class WybItemActivity extends BaseActivity {
 	 */
 	@Override
 	protected void onResume() {
-		WybItemDetailCallback callback = new WybItemDetailCallback(this);
+		YybDetailCallback callback = new YybDetailCallback(this);
 		RequestYybDetail request = new RequestYybDetail();
 		request.setProject_id(projectId);
 		RequestPacket packet = new RequestPacket(R.string.wybDetailUrl, ResponseYybDetail.class, appContext, request);

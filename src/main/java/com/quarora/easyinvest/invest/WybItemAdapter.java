@@ -45,20 +45,20 @@ final class WybItemAdapter extends BaseListAdapter<WybItem> implements GenericMa
             holder.moneyView = (MyGroupTextView) view.findViewById(R.id.tv_money);
             // The money, rate and progress units are the same for every row, so they are set once
             // at inflation. The term unit changes per row and is set below.
-            holder.moneyView.getUnitText().setText("元");
+            holder.moneyView.getUnitView().setText("元");
             holder.rateView = (MyGroupTextView) view.findViewById(R.id.tv_lilv);
-            holder.rateView.getUnitText().setText("%");
+            holder.rateView.getUnitView().setText("%");
             holder.termView = (MyGroupTextView) view.findViewById(R.id.tv_qixian);
             holder.dateView = (TextView) view.findViewById(R.id.tv_date);
             holder.progressView = (MyGroupTextView) view.findViewById(R.id.tv_jindu);
-            holder.progressView.getUnitText().setText("%");
+            holder.progressView.getUnitView().setText("%");
             holder.joinButton = (Button) view.findViewById(R.id.bt_join);
             holder.newBadge = (ImageView) view.findViewById(R.id.iv_new);
             view.setTag(holder);
         } else {
             holder = (WybItemViewHolder) view.getTag();
         }
-        this.item = this.list.get(position);
+        this.item = this.dataList.get(position);
         this.projectName = this.item.getProject_name();
         this.totalMoney = this.item.getTotal_money();
         this.rate = AppUtil.formatRate(this.item.getTran_rate());
@@ -78,19 +78,19 @@ final class WybItemAdapter extends BaseListAdapter<WybItem> implements GenericMa
             holder.newBadge.setVisibility(View.GONE);
         }
         holder.nameView.setText(this.projectName);
-        holder.moneyView.getValueText().setText(AppUtil.formatMoney(this.totalMoney));
-        holder.rateView.getValueText().setText(this.rate);
+        holder.moneyView.getValueView().setText(AppUtil.formatMoney(this.totalMoney));
+        holder.rateView.getValueView().setText(this.rate);
         holder.dateView.setText(this.checkTime);
         
         // Terms that are whole months are shown in months, the rest in days
         if (this.days % 30 == 0) {
-            holder.termView.getValueText().setText(String.valueOf(this.days / 30));
-            holder.termView.getUnitText().setText("月");
+            holder.termView.getValueView().setText(String.valueOf(this.days / 30));
+            holder.termView.getUnitView().setText("月");
         } else {
-            holder.termView.getValueText().setText(String.valueOf(this.days));
-            holder.termView.getUnitText().setText("天");
+            holder.termView.getValueView().setText(String.valueOf(this.days));
+            holder.termView.getUnitView().setText("天");
         }
-        holder.progressView.getValueText().setText(this.progressText);
+        holder.progressView.getValueView().setText(this.progressText);
         // Reset to gray on every row, since a recycled view could keep the active background that
         // only the open-for-investment branch sets. Close times are in seconds: times 1000L gives
         // milliseconds in long arithmetic, compared with the device clock minus

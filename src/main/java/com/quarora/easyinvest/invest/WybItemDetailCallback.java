@@ -21,7 +21,7 @@ final class WybItemDetailCallback implements ActivityCallback {
 	/**
 	 * Every message sent here carries arg1 = 1, so the handler treats it as debt detail.
 	 */
-	public final void onResponse(Object object, boolean state, int opCode) {
+	public final void onResult(Object object, boolean state, int opCode) {
 		ResponseWybZqDetail response = (ResponseWybZqDetail) object;
 		if (state) {// 获取子明细界面债权详情
 			if (null != response) {

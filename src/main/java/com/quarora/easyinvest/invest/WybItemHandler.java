@@ -41,19 +41,19 @@ final class WybItemHandler extends Handler {
 				// Loaders and the total text may not be created yet, so each is null-checked
 				// before use.
 				if (activity.zhaiquanLoader != null)
-					activity.zhaiquanLoader.loadComplete();
+					activity.zhaiquanLoader.hideLoading();
 				
 			} else if (i == 2) {// 结算信息
 				activity.jiesuanAdapter.setItems(activity.jiesuanList);
 				activity.jiesuanAdapter.notifyDataSetChanged();
 				if (activity.jiesuanLoader != null)
-					activity.jiesuanLoader.loadComplete();
+					activity.jiesuanLoader.hideLoading();
 				
 			} else if (i == 3) {// 投资记录
 				activity.recordAdapter.setItems(activity.recordList);
 				activity.recordAdapter.notifyDataSetChanged();
 				if (activity.recordLoader != null)
-					activity.recordLoader.loadComplete();
+					activity.recordLoader.hideLoading();
 			}
 			break;
 		case 2:
@@ -61,26 +61,26 @@ final class WybItemHandler extends Handler {
 			Toast.makeText(activity.appContext, R.string.toast_net_nodata, Toast.LENGTH_SHORT).show();
 			if (i == 1) {// 债权详情
 				if (activity.zhaiquanLoader != null)
-					activity.zhaiquanLoader.loadFinish(false);
+					activity.zhaiquanLoader.showLoadFailed(false);
 			} else if (i == 2) {// 结算信息
 				if (activity.jiesuanLoader != null)
-					activity.jiesuanLoader.loadFinish(false);
+					activity.jiesuanLoader.showLoadFailed(false);
 			} else if (i == 3) {// 投资记录
 				if (activity.recordLoader != null)
-					activity.recordLoader.loadFinish(false);
+					activity.recordLoader.showLoadFailed(false);
 			}
 			break;
 
 		case 3:// 获取信息失败
 			if (i == 1) {// 债权详情
 				if (activity.zhaiquanLoader != null)
-					activity.zhaiquanLoader.loadFinish(false);
+					activity.zhaiquanLoader.showLoadFailed(false);
 			} else if (i == 2) {// 结算信息
 				if (activity.jiesuanLoader != null)
-					activity.jiesuanLoader.loadFinish(false);
+					activity.jiesuanLoader.showLoadFailed(false);
 			} else if (i == 3) {// 投资记录
 				if (activity.recordLoader != null)
-					activity.recordLoader.loadFinish(false);
+					activity.recordLoader.showLoadFailed(false);
 			}
 			break;
 

@@ -18,12 +18,12 @@ final class WybListLoader extends ListDataLoader<ResponseWybList> {
     
     @Override
     public void onRefreshStart() {
-        fragment.refreshList();
+        fragment.showLoading();
     }
     
     @Override
     public void onLoadFinished() {
-        fragment.onListLoaded();
+        fragment.hideLoadingView();
     }
     
     /**
@@ -36,6 +36,6 @@ final class WybListLoader extends ListDataLoader<ResponseWybList> {
     
     @Override
     public void onLoadFailed() {
-        fragment.onListFailed();
+        fragment.showLoadFailed();
     }
 }

@@ -65,8 +65,8 @@ final class WybZqAdapter extends BaseAdapter {
         } else {
             WybZqItem item = this.items.get(position - 1);
             // Name and card number are masked through WybItemActivity before display.
-            nameView.setText(WybItemActivity.maskRealName(item.getReal_name()));
-            idView.setText(WybItemActivity.maskCardNum(item.getCard_num()));
+            nameView.setText(WybItemActivity.maskName(item.getReal_name()));
+            idView.setText(WybItemActivity.maskNumber(item.getCard_num()));
             amountView.setText(AppUtil.formatMoney(item.getDebt_money()));
         }
         return view;

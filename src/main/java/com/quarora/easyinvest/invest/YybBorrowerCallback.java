@@ -17,7 +17,7 @@ final class YybBorrowerCallback implements ActivityCallback {
     }
     
     @Override
-    public void onResponse(Object obj, boolean isOk, int status) {
+    public void onResult(Object obj, boolean isOk, int status) {
         ResponseYybBorrower borrowerResponse = (ResponseYybBorrower) obj;
         if (isOk) {
             if (borrowerResponse != null) {

@@ -17,7 +17,7 @@ final class YybDetailCallback implements ActivityCallback {
     }
     
     @Override
-    public void onResponse(Object obj, boolean isOk, int status) {
+    public void onResult(Object obj, boolean isOk, int status) {
         ResponseYybDetail detailResponse = (ResponseYybDetail) obj;
         if (isOk) {
             if (detailResponse != null && detailResponse.getData() != null) {

@@ -32,7 +32,7 @@ public class YybFragment extends BaseFragment implements AdapterView.OnItemClick
 	private int type; // arguments 中的 "type"
 	HashMap<String, String> statusNames = new HashMap<String, String>();
 
-	private YybFragment() {
+	public YybFragment() {
 	}
 
 	// what: 1 首次加载, 2 刷新, 3 加载更多
@@ -71,12 +71,14 @@ public class YybFragment extends BaseFragment implements AdapterView.OnItemClick
 		dataLoader.loadPage(what, wybPacket, listView, adapter);
 	}
 
-	public static final YybFragment newInstance() {
+	/**
+	 * Type 0 selects level "4", the wyb list URL, WybItemActivity and the "WybFragment" page name;
+	 * type 2 selects level "-1", the yyb list URL, YybItemActivity and the "YybFragment" page name.
+	 */
+	public static final YybFragment newInstance(int type) {
 		YybFragment f = new YybFragment();
 		Bundle bundle = new Bundle();
-		// Instances from this factory always carry type 2, which selects level "-1", the yyb list
-		// URL, YybItemActivity and the "YybFragment" page name.
-		bundle.putInt("type", 2);
+		bundle.putInt("type", type);
 		f.setArguments(bundle);
 		return f;
 	}

@@ -18,7 +18,6 @@ import com.quarora.easyinvest.base.BaseActivity;
 import com.quarora.easyinvest.invest.bean.RequestYybBorrower;
 import com.quarora.easyinvest.invest.bean.RequestYybDetail;
 import com.quarora.easyinvest.invest.bean.RequestYybHuikuan;
-import com.quarora.easyinvest.invest.bean.RequestYybJiesuan;
 import com.quarora.easyinvest.invest.bean.RequestYybTouzi;
 import com.quarora.easyinvest.invest.bean.ResponseYybBorrower;
 import com.quarora.easyinvest.invest.bean.ResponseYybDetail;
@@ -28,6 +27,7 @@ import com.quarora.easyinvest.invest.bean.ResponseYybTouzi;
 import com.quarora.easyinvest.invest.bean.WybItem;
 import com.quarora.easyinvest.invest.bean.YybJiesuanItem;
 import com.quarora.easyinvest.mycount.activity.LoginActivity;
+import com.quarora.easyinvest.mycount.bean.RequestSettleList;
 import com.quarora.easyinvest.net.request.RequestPacket;
 import com.quarora.easyinvest.util.AppUtil;
 import com.quarora.easyinvest.view.MyGroupTextView;
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 public class YybItemActivity extends BaseActivity {
 	private final int REQUEST_BUY = 555;
 	private final int REQUEST_LOGIN = 556;
-	private final int REQUEST_BORROWER_RECORD = 557;
+	final int REQUEST_BORROWER_RECORD = 557;
 	private LinearLayout topContainer; // 最顶上的项目标题
 	private RelativeLayout jiesuanRow; // 结算信息的
 	private RelativeLayout huikuanRow; // 回款信息的，部分项目没有
@@ -146,13 +146,13 @@ public class YybItemActivity extends BaseActivity {
 
 	Handler handler = new YybItemHandler(this);
 
-	private void startLoginForResult(int requestCode) {
+	void startLoginForResult(int requestCode) {
 		startActivityForResult(new Intent(appContext, LoginActivity.class),
 				requestCode);
 		AppUtil.playEnterAnimation(this);
 	}
 
-	private void bindProject(WybItem item) {
+	void bindProject(WybItem item) {
 		// A null item leaves every field and view unchanged.
 		if (item != null) {
 			projectId = item.getProject_id();
@@ -190,7 +190,6 @@ public class YybItemActivity extends BaseActivity {
 					topContainer.removeAllViews();
 					topViewLocked = View.inflate(appContext,
 							R.layout.yyb_item_detail_top1, null);
-					topContainer.addView(topViewLocked);
 
 					Button buyButton = (Button) topViewLocked
 							.findViewById(R.id.bt_yyb_join);
@@ -203,6 +202,8 @@ public class YybItemActivity extends BaseActivity {
 							+ MyApplication.serverTimeOffset);
 					timer.setOnTickListener(new YybStopSubscribeCallback(this,
 							buyButton));
+					// Added only now: the clock starts ticking when it is attached.
+					topContainer.addView(topViewLocked);
 
 					lockTimeText = (MyGroupTextView) topViewLocked
 							.findViewById(R.id.tv_lock_time);
@@ -349,7 +350,7 @@ public class YybItemActivity extends BaseActivity {
 
 	private void loadJiesuan() {
 		YybJiesuanCallback2 callback = new YybJiesuanCallback2(this);
-		RequestYybJiesuan requestYybJiesuan = new RequestYybJiesuan();
+		RequestSettleList requestYybJiesuan = new RequestSettleList();
 		requestYybJiesuan.setProject_id(projectId);
 		// Only the first 20 settlement rows are requested, and this screen has no paging.
 		requestYybJiesuan.setLimit("20");

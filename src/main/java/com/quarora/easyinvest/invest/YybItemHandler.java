@@ -32,16 +32,15 @@ final class YybItemHandler extends Handler {
                 if (type == 1) {
                     String description = this.activity.borrower.getCustomer_intro();
                     // Two ideographic spaces (U+3000) indent the first line of the intro.
-                    activity.introText.setText("\u3000\u3000" + description);
+                    activity.borrowerIntroText.setText("\u3000\u3000" + description);
                     this.customerInfo = this.activity.borrower.getCustomer_info();
                     ArrayList<CustomerAuth> authList = this.activity.borrower.getCustomer_auth();
-                    activity.renzhengAdapter.setItems(authList);
+                    activity.renzhengAdapter.setAuthList(authList);
                     activity.renzhengAdapter.notifyDataSetChanged();
                     // Loaders and the borrower content view may be null, so each is checked before
-                    // use. On success the loader is told the data changed, and finishLoading is
-                    // not called.
+                    // use. On success the loading view is hidden.
                     if (this.activity.borrowerLoader != null) {
-                        activity.borrowerLoader.notifyDataChanged();
+                        activity.borrowerLoader.hideLoading();
                     }
                     if (this.activity.borrowerContent != null) {
                         this.activity.borrowerContent.setVisibility(View.VISIBLE);
@@ -52,19 +51,19 @@ final class YybItemHandler extends Handler {
                     this.activity.touziAdapter.setItems(this.activity.touziItems);
                     this.activity.touziAdapter.notifyDataSetChanged();
                     if (this.activity.touziLoader != null) {
-                        this.activity.touziLoader.notifyDataChanged();
+                        this.activity.touziLoader.hideLoading();
                     }
                 } else if (type == 3) {
                     this.activity.jiesuanAdapter.setItems(this.activity.jiesuanItems);
                     this.activity.jiesuanAdapter.notifyDataSetChanged();
                     if (this.activity.jiesuanLoader != null) {
-                        this.activity.jiesuanLoader.notifyDataChanged();
+                        this.activity.jiesuanLoader.hideLoading();
                     }
                 } else if (type == 4) {
                     this.activity.huikuanAdapter.setItems(this.activity.huikuanItems);
                     this.activity.huikuanAdapter.notifyDataSetChanged();
                     if (this.activity.huikuanLoader != null) {
-                        this.activity.huikuanLoader.notifyDataChanged();
+                        this.activity.huikuanLoader.hideLoading();
                     }
                 }
                 break;
@@ -74,35 +73,35 @@ final class YybItemHandler extends Handler {
                 Toast.makeText(this.activity.appContext, R.string.toast_net_nodata, Toast.LENGTH_SHORT).show();
                 if (type == 1) {
                     if (this.activity.borrowerLoader != null) {
-                        this.activity.borrowerLoader.finishLoading(false);
+                        this.activity.borrowerLoader.showLoadFailed(false);
                     }
                 } else if (type == 2) {
                     if (this.activity.touziLoader != null) {
-                        this.activity.touziLoader.finishLoading(false);
+                        this.activity.touziLoader.showLoadFailed(false);
                     }
                 } else if (type == 3) {
                     if (this.activity.jiesuanLoader != null) {
-                        this.activity.jiesuanLoader.finishLoading(false);
+                        this.activity.jiesuanLoader.showLoadFailed(false);
                     }
                 } else if (type == 4 && this.activity.huikuanLoader != null) {
-                    this.activity.huikuanLoader.finishLoading(false);
+                    this.activity.huikuanLoader.showLoadFailed(false);
                 }
                 break;
             case 3:
                 if (type == 1) {
                     if (this.activity.borrowerLoader != null) {
-                        this.activity.borrowerLoader.finishLoading(false);
+                        this.activity.borrowerLoader.showLoadFailed(false);
                     }
                 } else if (type == 2) {
                     if (this.activity.touziLoader != null) {
-                        this.activity.touziLoader.finishLoading(false);
+                        this.activity.touziLoader.showLoadFailed(false);
                     }
                 } else if (type == 3) {
                     if (this.activity.jiesuanLoader != null) {
-                        this.activity.jiesuanLoader.finishLoading(false);
+                        this.activity.jiesuanLoader.showLoadFailed(false);
                     }
                 } else if (type == 4 && this.activity.huikuanLoader != null) {
-                    this.activity.huikuanLoader.finishLoading(false);
+                    this.activity.huikuanLoader.showLoadFailed(false);
                 }
                 break;
         }

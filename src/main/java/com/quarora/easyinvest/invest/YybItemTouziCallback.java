@@ -18,7 +18,7 @@ final class YybItemTouziCallback implements ActivityCallback {
     }
     
     @Override
-    public void onResponse(Object obj, boolean isOk, int status) {
+    public void onResult(Object obj, boolean isOk, int status) {
         ResponseYybTouzi touziResponse = (ResponseYybTouzi) obj;
         if (isOk) {
             if (touziResponse != null && touziResponse.getData() != null) {

@@ -95,8 +95,8 @@ final class YybJiesuanAdapter extends BaseAdapter {
             interestView.setText(AppUtil.formatMoney(this.interest));
             statusView.setText(this.status);
             // The header uses setText on this view, while data rows pass the raw repay time to
-            // setTime.
-            timeView.setTime(item.getRepay_time());
+            // setPhpTime.
+            timeView.setPhpTime(item.getRepay_time());
         }
         return view;
     }

@@ -18,7 +18,7 @@ final class YybJiesuanCallback implements ActivityCallback {
     }
     
     @Override
-    public void onResponse(Object obj, boolean isOk, int status) {
+    public void onResult(Object obj, boolean isOk, int status) {
         ResponseYybJiesuan jiesuanResponse = (ResponseYybJiesuan) obj;
         if (isOk) {
             if (jiesuanResponse != null && jiesuanResponse.getData() != null) {

@@ -81,7 +81,7 @@ final class YybTouziAdapter extends BaseAdapter {
                 statusView.setText("购买成功");
             }
             amountView.setText(AppUtil.formatMoney(item.getOrder_money()));
-            timeView.setTime(item.getOrder_time());
+            timeView.setPhpTime(item.getOrder_time());
         }
         return view;
     }

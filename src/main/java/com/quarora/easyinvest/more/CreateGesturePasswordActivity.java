@@ -17,7 +17,7 @@ import com.quarora.easyinvest.view.DisplayMode;
 import com.quarora.easyinvest.view.LockPatternView;
 import com.quarora.easyinvest.view.PatternCell;
 import com.quarora.easyinvest.view.PatternListener;
-import com.quarora.easyinvest.view.PatternUtil;
+import com.quarora.easyinvest.view.LockPatternUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class CreateGesturePasswordActivity extends Activity implements View.OnCl
                     MyApplication.getInstance().getLoadingDialog();
                     // The pattern is saved before the "gesturepwd" flag is set to true, so the
                     // flag is set only after savePattern has returned.
-                    PatternUtil.savePattern(chosenPattern);
+                    LockPatternUtils.savePattern(chosenPattern);
                     
                     // Reusing one Toast means repeated taps update a single message instead of
                     // queuing several.
@@ -175,7 +175,7 @@ public class CreateGesturePasswordActivity extends Activity implements View.OnCl
             final String patternString = savedInstanceState.getString(
                     "chosenPattern");
             if (patternString != null) {
-                chosenPattern = PatternUtil.parse(patternString);
+                chosenPattern = LockPatternUtils.parse(patternString);
             }
             // A missing "uiStage" key reads as 0, which restores the first declared stage.
             setStage(GestureStage.values()[savedInstanceState.getInt("uiStage")]);
@@ -200,7 +200,7 @@ public class CreateGesturePasswordActivity extends Activity implements View.OnCl
         // The pattern is written only when non-null, matching the null check on restore.
         outState.putInt("uiStage", stage.ordinal());
         if(chosenPattern != null) {
-            outState.putString("chosenPattern", PatternUtil.serialize(chosenPattern));
+            outState.putString("chosenPattern", LockPatternUtils.serialize(chosenPattern));
         }
     }
 

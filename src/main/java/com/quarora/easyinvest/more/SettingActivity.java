@@ -173,7 +173,7 @@ public class SettingActivity extends Activity implements View.OnClickListener, V
 				gestureDialog.setContentView(View.inflate(this, R.layout.setting_gesture_dialog, null), lp);
 				TextView nameView = (TextView) gestureDialog.findViewById(R.id.setting_gesture_dialog_name);
 				if (user != null) {
-					nameView.setText("示例理财账户：" + user.getUserName());
+					nameView.setText("示例理财账户：" + user.getUsername());
 				}
 				Button cancelButton = (Button) gestureDialog.findViewById(R.id.setting_gesture_dialog_cancel);
 				gestureDialog.findViewById(R.id.setting_gesture_dialog_password);
@@ -197,7 +197,7 @@ public class SettingActivity extends Activity implements View.OnClickListener, V
 
 	final void startCreateGesture() {
 		Intent intent = new Intent(SettingActivity.this, CreateGesturePasswordActivity.class);
-		intent.putExtra("start_gesture_type", UnlockMode.SET_GESTURE);
+		intent.putExtra("start_gesture_type", UnlockMode.SET_GESTURE.ordinal());
 		startActivityForResult(intent, REQUEST_CREATE_GESTURE);
 		AppUtil.playEnterAnimation(this);
 	}

@@ -49,7 +49,7 @@ public class UnlockGesturePasswordActivity extends BaseActivity {
 
 	protected PatternListener patternListener = new GestureCallback(this);
 
-	Runnable unlockStateRunnable = new UnlockStateRunnable(this);
+	Runnable unlockStateRunnable = new LockoutRunnable(this);
 
 	static void showUnlockToast(UnlockGesturePasswordActivity activity, CharSequence sequence) {
 		if (activity.toast == null) {

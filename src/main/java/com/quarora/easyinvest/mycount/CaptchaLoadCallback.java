@@ -26,7 +26,7 @@ final class CaptchaLoadCallback implements ImageCallback {
     @Override
     public void onLoaded(Bitmap bitmap) {
         if (null != bitmap) {
-            fragment.verifyImage.setCaptchaBitmap(bitmap);
+            fragment.verifyImage.setImage(bitmap);
         } else {
             Toast.makeText(fragment.context, "验证码获取失败，请稍后再试", Toast.LENGTH_SHORT).show();
         }
@@ -39,6 +39,6 @@ final class CaptchaLoadCallback implements ImageCallback {
 
     @Override
     public void onLoadFailed() {
-        fragment.verifyImage.showLoadFailed();
+        fragment.verifyImage.hideLoading();
     }
 }

@@ -31,10 +31,12 @@ final class CaptchaSendCallback implements ActivityCallback {
                 }
             } else {
                 activity.countdownThread.onFinish();
+                activity.countdownThread.cancel();
                 Toast.makeText(activity.appContext, "获取失败", Toast.LENGTH_SHORT).show();
             }
         } else {
             activity.countdownThread.onFinish();
+            activity.countdownThread.cancel();
             Toast.makeText(activity.appContext, "获取失败", Toast.LENGTH_SHORT).show();
         }
 

@@ -35,7 +35,7 @@ public final class HongbaoAdapter extends BaseListAdapter<Hongbao> {
         holder.dateView = (TextView) view.findViewById(R.id.tv_item_date);
         holder.checkView = (ImageView) view.findViewById(R.id.iv_check);
 
-        Hongbao hongbao = list.get(position);
+        Hongbao hongbao = dataList.get(position);
         String money = hongbao.getMoney();
         String date = AppUtil.formatDate(hongbao.getEnd_time());
 

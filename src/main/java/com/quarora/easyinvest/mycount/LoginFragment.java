@@ -24,7 +24,7 @@ import com.quarora.easyinvest.MyApplication;
 import com.quarora.easyinvest.R;
 import com.quarora.easyinvest.base.BaseFragment;
 import com.quarora.easyinvest.base.FragmentCallback;
-import com.quarora.easyinvest.data.model.SavedUser;
+import com.quarora.easyinvest.model.UserInfo2;
 import com.quarora.easyinvest.mycount.activity.ForgetLoginPwdActivity;
 import com.quarora.easyinvest.mycount.activity.RegisterActivity;
 import com.quarora.easyinvest.mycount.bean.Captcha;
@@ -34,8 +34,8 @@ import com.quarora.easyinvest.mycount.bean.UserInfo;
 import com.quarora.easyinvest.net.request.RequestPacket;
 import com.quarora.easyinvest.util.AppUtil;
 import com.quarora.easyinvest.util.BaiduPushHelper;
-import com.quarora.easyinvest.util.CipherUtil;
 import com.quarora.easyinvest.util.AppConfig;
+import com.quarora.easyinvest.util.DesCipher;
 import com.quarora.easyinvest.util.ImageLoader;
 import com.quarora.easyinvest.util.LoginState;
 import com.quarora.easyinvest.util.Logger;
@@ -79,12 +79,12 @@ public class LoginFragment extends BaseFragment implements TextView.OnEditorActi
     static void saveUser(LoginFragment fragment, LoginUserResponse response) {
         try {
             String password = fragment.passwordInput.getText().toString().trim();
-            CipherUtil cipher = new CipherUtil(AppConfig.defaultSecret);
-            SavedUser savedUser = new SavedUser(response.getUser_info()
+            DesCipher cipher = new DesCipher(AppConfig.defaultSecret);
+            UserInfo2 savedUser = new UserInfo2(response.getUser_info()
                     .getUser_name(), cipher.encrypt(password), Long.valueOf(System.currentTimeMillis()));
-            new UserSaver(fragment.context, savedUser).save();
+            new UserSaver(fragment.context, savedUser).saveUser();
         } catch (Exception e) {
-            Logger.e(fragment.getClass().getSimpleName(), "save user error.");
+            Logger.logError(fragment.getClass().getSimpleName(), "save user error.");
         }
     }
 
@@ -273,7 +273,7 @@ public class LoginFragment extends BaseFragment implements TextView.OnEditorActi
     final void refreshCaptcha() {
         CaptchaLoadCallback ic = new CaptchaLoadCallback(this);
         // 获取图片验证码
-        String imageUrl = getString(R.string.app_host)
+        String imageUrl = getString(MyApplication.appHostStringId)
                 + getString(R.string.verifyUrl);
         ImageLoader.loadImage(context, "", imageUrl, ic);
     }
@@ -330,7 +330,7 @@ public class LoginFragment extends BaseFragment implements TextView.OnEditorActi
             Bundle bundle = data.getExtras();
             UserInfo userInfo = (UserInfo) bundle.get("userinfo");
             if (userInfo == null) {
-                Logger.e(getClass().getSimpleName(), "userinfo is null");
+                Logger.logError(getClass().getSimpleName(), "userinfo is null");
                 Toast.makeText(getActivity(), "please try again.", Toast.LENGTH_SHORT).show();
                 return;
             }

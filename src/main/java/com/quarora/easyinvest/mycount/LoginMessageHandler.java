@@ -59,8 +59,8 @@ final class LoginMessageHandler extends Handler {
             fragment.accountInput.setText(data.get(0).getUsername());
 
             // Decrypt the last private password.
-            Boolean isSave = Boolean.valueOf(new PrefStore(
-                    fragment.getActivity()).getString("SavePwd"));
+            boolean isSave = new PrefStore(fragment.getActivity())
+                    .getBooleanOrTrue("SavePwd");
             if (isSave) {
                 DesCipher cipher = new DesCipher(AppConfig.defaultSecret);
                 String encryptPwd = data.get(0).getPwd();

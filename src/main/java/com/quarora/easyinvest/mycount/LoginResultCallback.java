@@ -28,7 +28,7 @@ final class LoginResultCallback implements FragmentCallback {
     public void onResult(Object obj, boolean isWork, int resultCode) {
         LoginUserResponse res = (LoginUserResponse) obj;
         if (!isWork || res == null) {
-            fragment.onLoginFailed();
+            LoginFragment.resetLoggingIn(fragment);
             if (1104 == resultCode) {
                 // 此处需要显示验证码.
                 if (!fragment.verifyLayout.isShown()) {
@@ -42,13 +42,13 @@ final class LoginResultCallback implements FragmentCallback {
                 fragment.refreshCaptcha();
             } else {
                 fragment.verifyCode = null;
-                fragment.resetLoginForm();
+                LoginFragment.requestCaptchaSilently(fragment);
             }
         } else {
             // 没有出错的情况.
             AppConfig.userId = res.getUser_info().getUser_id();
-            fragment.updateUserCache(res);
-            fragment.setLoginingState();
+            LoginFragment.saveUser(fragment, res);
+            LoginFragment.saveSavePwdState(fragment);
             // 正常的信息.
             MyApplication.getInstance().setLoginState(LoginState.LOGINED);
             MyApplication.getInstance().setUserInfo(res.getUser_info());

@@ -18,6 +18,6 @@ final class LogoutClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) { // 退出
         com.b.a.f.a(fragment.getActivity(), "account_exitClick");
-        fragment.logout();
+        MycountFragment.logout(fragment);
     }
 }

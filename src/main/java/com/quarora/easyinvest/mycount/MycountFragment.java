@@ -38,6 +38,7 @@ import com.quarora.easyinvest.mycount.bean.LoginUserResponse;
 import com.quarora.easyinvest.mycount.bean.LogoutResponse;
 import com.quarora.easyinvest.mycount.bean.UserInfo;
 import com.quarora.easyinvest.net.request.RequestPacket;
+import com.quarora.easyinvest.util.AppConfig;
 import com.quarora.easyinvest.util.AppUtil;
 import com.quarora.easyinvest.util.LoginState;
 import com.quarora.easyinvest.util.Logger;
@@ -94,7 +95,7 @@ public class MycountFragment extends BaseFragment {
 			loginListener = (LogoutListener) activity;
 		} catch (ClassCastException e) {
 			throw new ClassCastException(activity.toString()
-					+ " must implement LoginListener");
+					+ " must implement LogoutListener");
 		}
 	}
 
@@ -199,8 +200,8 @@ public class MycountFragment extends BaseFragment {
 
 	// 请求用户信息
 	static void loadUserInfo(MycountFragment fragment) {
-		// Skipped while shouldLoadUserInfo is false. onLoginCancelled clears the flag and
-		// resetUserInfoLoad sets it again.
+		// Skipped while shouldLoadUserInfo is false. onLoginCancelled clears the flag and a
+		// pull-to-refresh (resetUserInfoLoad) sets it again.
 		if (fragment.shouldLoadUserInfo) {
 			fragment.requestData(new RequestPacket(R.string.userInfoUrl,
 					LoginUserResponse.class, fragment.activity, null),
@@ -219,6 +220,10 @@ public class MycountFragment extends BaseFragment {
 				LogoutResponse.class, fragment.context, new LogoutResponse(
 						String.valueOf(System.currentTimeMillis()))),
 				fragment.logoutCallback, true);
+		// The host swaps this fragment out below, so logoutCallback rarely runs: the user id and
+		// the remembered flag are cleared here.
+		AppConfig.userId = null;
+		new UserCacheCleaner(fragment.context).clearCurrentUser();
 		// The host is told about the logout right after the request is queued, not when its result
 		// arrives.
 		if (fragment.loginListener != null) {

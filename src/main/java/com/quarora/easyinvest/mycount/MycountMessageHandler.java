@@ -22,7 +22,7 @@ final class MycountMessageHandler extends Handler {
         switch (msg.what) {
         case 210:
             // 重新加载用户信息
-            fragment.loadUserInfo();
+            MycountFragment.loadUserInfo(fragment);
             break;
 
         default:

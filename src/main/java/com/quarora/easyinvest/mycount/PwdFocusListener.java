@@ -18,7 +18,7 @@ final class PwdFocusListener implements ClearEditTextListener {
     }
 
     @Override
-    public void onCleared() {
+    public void onTextChanged() {
     }
 
     @Override

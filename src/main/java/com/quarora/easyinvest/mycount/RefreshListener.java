@@ -17,7 +17,7 @@ final class RefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        fragment.getUserInfo();
-        fragment.loadUserInfo();
+        MycountFragment.resetUserInfoLoad(fragment);
+        MycountFragment.loadUserInfo(fragment);
     }
 }

@@ -20,7 +20,7 @@ final class GestureKeyObserver extends FileObserver {
 		if ("gesture.key".equals(path)) {
 			Logger.logDebug("LockPatternUtils", "lock pattern file changed");
 			// File.length() is 0 for a missing file, so a deletion sets the flag false.
-			LockPatternUtils.hasPatternFile.set(LockPatternUtils.patternFile.length() > 0);
+			LockPatternUtils.hasPatternFile.set(LockPatternUtils.patternFile().length() > 0);
 		}
 	}
 }

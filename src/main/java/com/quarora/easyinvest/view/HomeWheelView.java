@@ -45,8 +45,6 @@ public class HomeWheelView extends LinearLayout {
 		titleView = (TextView) findViewById(R.id.home_wheel_title);
 		wheelView = (WheelView) findViewById(R.id.home_wheel_view);
 		startView = findViewById(R.id.home_wheel_start);
-		wheelView.f();
-
 		wheelView.setOnClickListener(new WheelViewClickListener(this));
 		// 透明度 0.5-1透明度变换
 		blinkAnimation = new AlphaAnimation(1, 0.5f);
@@ -56,16 +54,16 @@ public class HomeWheelView extends LinearLayout {
 
 	protected final void showNext() {
 		if (titles != null && titles.length > 1) {
-			int currentItem = wheelView.d() - 1;
+			int currentItem = wheelView.getCurrentItem() - 1;
 			if (currentItem < 0)
 				currentItem = titles.length - 1;
-			wheelView.a(currentItem, true, 1000);
+			wheelView.setCurrentItem(currentItem, true, 1000);
 			handler.sendEmptyMessageDelayed(1, switchInterval);
 		}
 	}
 
 	public final void setOnWheelChangedListener(OnWheelChangedListener listener) {
-		wheelView.a(listener);
+		wheelView.addChangingListener(listener);
 	}
 
 	public final void setTitles(String[] titles) {
@@ -73,10 +71,8 @@ public class HomeWheelView extends LinearLayout {
 			return;
 		this.titles = titles;
 		ArrayWheelAdapter adapter = new ArrayWheelAdapter<>(getContext(), titles);
-		adapter.a();
-		adapter.b();
-		wheelView.a(adapter);
-		wheelView.a(titles.length - 1);
+		wheelView.setViewAdapter(adapter);
+		wheelView.setCurrentItem(titles.length - 1);
 
 	}
 

@@ -123,8 +123,7 @@ public class AddBankCardActivity extends BaseActivity {
 	}
 
 	private void showCityPicker() {
-		// The city dialog is cached, so its list is fixed by the province chosen when it was first
-		// built.
+		// The city dialog is cached until another province is picked (CityPickerListener drops it).
 		if (cityDialog == null) {
 			// No province has been picked, so no dialog is shown.
 			if (provinceIndex == -1) {

@@ -30,7 +30,7 @@ public class AunameIDActivity extends BaseActivity {
 
 	@Override
 	protected final void initViews() {
-
+		confirmButton = (Button) findViewById(R.id.verify_name_commit);
 	}
 
 	@Override

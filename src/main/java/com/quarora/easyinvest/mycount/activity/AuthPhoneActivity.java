@@ -92,7 +92,7 @@ public class AuthPhoneActivity extends BaseActivity {
                     super.requestData(packet, listener, true);
                     // The countdown starts as soon as the request is issued, without waiting for
                     // SmsCodeCallback.
-                    getCodeButton.startCountdown();
+                    getCodeButton.startCountDown();
                 }
                 break;
             case R.id.verify_phone_bt_commit:

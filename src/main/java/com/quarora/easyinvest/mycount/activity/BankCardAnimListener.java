@@ -23,7 +23,7 @@ final class BankCardAnimListener implements Animation.AnimationListener
 	@Override
 	public final void onAnimationEnd( Animation animation )
 	{
-		// When the animation ends, the enable check for step3Button runs again.
-		frag.checkEnable( frag.step3Button );
+		// When the drop-down ends, step3Button turns once about its centre.
+		BankCardFrag.startRotateAnimation( frag, frag.step3Button );
 	}
 }

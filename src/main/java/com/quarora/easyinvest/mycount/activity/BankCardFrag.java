@@ -27,7 +27,7 @@ import com.quarora.easyinvest.mycount.bean.UserInfo;
 import com.quarora.easyinvest.net.request.RequestPacket;
 import com.quarora.easyinvest.util.AppUtil;
 import com.quarora.easyinvest.util.CityDao;
-import com.quarora.easyinvest.view.CenterRotateAnimation;
+import com.quarora.easyinvest.view.Rotate3dAnimation;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class BankCardFrag extends BaseFragment {
     AlertDialog                     cityDialog;
     private AlertDialog             provinceDialog, bankTypeDialog;
     private CityDao                 cityManager;
-    private FragmentActivity        activity;
+    FragmentActivity                activity;
     private LinearLayout            contentLayout;
     private ScaleAnimation          scaleAnimation;
     private Button                  commitButton;
@@ -90,7 +90,7 @@ public class BankCardFrag extends BaseFragment {
         // keeps the final frame once the 400 ms run ends.
         float centerX = view.getWidth() / 2.0F;
         float centerY = view.getHeight() / 2.0F;
-        frag.rotateAnimation = new CenterRotateAnimation(centerX, centerY);
+        frag.rotateAnimation = new Rotate3dAnimation(centerX, centerY);
         frag.rotateAnimation.setDuration(400L);
         frag.rotateAnimation.setFillAfter(true);
         frag.rotateAnimation.setInterpolator(new LinearInterpolator());
@@ -316,7 +316,7 @@ public class BankCardFrag extends BaseFragment {
     }
     
     @Override
-    protected final void onPreInit() {
+    protected final void initData() {
     }
     
     @Override

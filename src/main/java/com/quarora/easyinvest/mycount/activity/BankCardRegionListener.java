@@ -21,12 +21,12 @@ final class BankCardRegionListener implements DialogInterface.OnClickListener
 			frag.provinceAdapter.setSelectedPosition( which );
 		}
 		// Changing the province invalidates the city. The label resets, cityIndex becomes -1 (none
-		// chosen), and cities for the new province are requested.
+		// chosen), and the cached city dialog is dropped so it reloads for the new province.
 		frag.cityText.setText( "请选择" );
 		frag.cityText.setEnabled( true );
 		frag.provinceText.setText( ( (CityInfo) frag.provinces.get( which ) ).getCant_name() );
 		frag.cityIndex = -1;
-		frag.requestCities();
+		BankCardFrag.clearCityDialog( frag );
 		dialog.dismiss();
 	}
 }

@@ -21,7 +21,7 @@ import com.quarora.easyinvest.mycount.bean.DefaultBankReq;
 import com.quarora.easyinvest.mycount.bean.ResultRes;
 import com.quarora.easyinvest.net.request.RequestPacket;
 import com.quarora.easyinvest.util.AppUtil;
-import com.quarora.easyinvest.view.DialogFactory;
+import com.quarora.easyinvest.view.DialogUtils;
 
 import java.util.List;
 
@@ -77,11 +77,10 @@ public class BankCardsActivity extends BaseActivity {
     /** 删除银行卡确认对话框 */
     static void showDeleteDialog(BankCardsActivity activity, int position,
             DialogInterface.OnDismissListener listener) {
-        if (activity.deleteDialog == null) {
-            activity.deleteDialog = DialogFactory.createConfirmDialog(activity, "温馨提示", "确定要删除银行卡", "确定", "取消",
-                    Boolean.valueOf(true), new DeleteBankConfirmListener(activity, position));
-            activity.deleteDialog.setOnDismissListener(listener);
-        }
+        // Built anew each time, so the dialog deletes the card that was tapped this time.
+        activity.deleteDialog = DialogUtils.showUpgradeDialog(activity, "温馨提示", "确定要删除银行卡", "确定", "取消",
+                Boolean.valueOf(true), new BankCardDialogClickListener(activity, position));
+        activity.deleteDialog.setOnDismissListener(listener);
         activity.deleteDialog.show();
     }
 
@@ -103,7 +102,7 @@ public class BankCardsActivity extends BaseActivity {
             DefaultBankReq req = new DefaultBankReq();
             req.setB_id(bank.getB_id());
             activity.requestData(new RequestPacket(R.string.bankDelUrl, ResultRes.class, activity.appContext, req),
-                    new DeleteBankCallback(activity, bank), true);
+                    new DeleteBankCardCallback(activity, bank), true);
         }
     }
 
@@ -162,13 +161,17 @@ public class BankCardsActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+    /** 重新请求银行卡列表 */
+    void refreshContent() {
+    	RequestPacket packet = new RequestPacket(R.string.bankIndexUrl, BankRes.class, appContext, null);
+    	super.requestData(packet, bankListCallback, false);
+    }
+
     @Override
     protected void onStart() {
     	// The list is requested on every onStart with no request body, so returning to this screen
     	// reloads it.
-    	RequestPacket packet = new RequestPacket(R.string.bankIndexUrl, BankRes.class, appContext, null);
-    	
-    	super.requestData(packet, bankListCallback, false);
+    	refreshContent();
         super.onStart();
     }
 

@@ -17,7 +17,7 @@ final class BankCardsResponseCallback implements ActivityCallback {
     }
 
     @Override
-    public final void onResponse(Object object, boolean netSuccess, int retcode) {
+    public final void onResult(Object object, boolean netSuccess, int retcode) {
         // The cast runs on every response, but the response is read only when netSuccess is true.
         BankRes response = (BankRes) object;
         // The footer is added only when none exists, so repeated responses do not stack footers.

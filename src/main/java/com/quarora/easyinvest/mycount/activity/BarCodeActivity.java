@@ -61,7 +61,7 @@ public class BarCodeActivity extends Activity implements View.OnClickListener{
     				sb.append("?");
     			sb.append("user_id=" + userInfo.getUser_id());
     			sb.append("&");
-    			sb.append("version=" + AppInfoUtil.getVersion(getApplicationContext()));
+    			sb.append("version=" + AppInfoUtil.getVersionName(getApplicationContext()));
     			sb.append("&");
     			sb.append("os=android");
     			sb.append("&");

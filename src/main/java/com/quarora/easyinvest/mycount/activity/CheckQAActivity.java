@@ -57,19 +57,19 @@ public class CheckQAActivity extends BaseActivity
                 AppUtil.playExitAnimation(this);
                 break;
             case R.id.bt_nex:
-                int length = questionAdapter.getQuestions().size();
+                int length = questionAdapter.getItems().size();
                 // Stops at the first unanswered question in list order and names it in the toast.
                 // Nothing is sent until every question has an answer. With an empty list the loop
                 // does nothing and an empty answer list is submitted.
                 for (int i = 0; i < length; i++)
                 {
-                    if (!TextUtils.isEmpty(answers.get(questionAdapter.getQuestions().get(i))))
+                    if (!TextUtils.isEmpty(answers.get(questionAdapter.getItems().get(i))))
                     {
                         continue;
                     }
                     else
                     {
-                        Toast.makeText(this, "请输入" + questionAdapter.getQuestions().get(i).getSecret_name(),
+                        Toast.makeText(this, "请输入" + questionAdapter.getItems().get(i).getSecret_name(),
                                 Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -133,11 +133,11 @@ public class CheckQAActivity extends BaseActivity
         RequestSetQA req = new RequestSetQA();
         ArrayList<SetQAItem> list = new ArrayList<SetQAItem>();
         // One item per question, in the adapter's order, pairing each secret_id with its answer.
-        for (int i = 0; i < questionAdapter.getQuestions().size(); i++)
+        for (int i = 0; i < questionAdapter.getItems().size(); i++)
         {
             SetQAItem item = new SetQAItem();
-            item.setSecret_id(questionAdapter.getQuestions().get(i).getSecret_id());
-            item.setSecret_answer(answers.get(questionAdapter.getQuestions().get(i)));
+            item.setSecret_id(questionAdapter.getItems().get(i).getSecret_id());
+            item.setSecret_answer(answers.get(questionAdapter.getItems().get(i)));
             list.add(item);
         }
         req.setData(list);

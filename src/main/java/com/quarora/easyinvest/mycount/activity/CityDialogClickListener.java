@@ -13,7 +13,7 @@ final class CityDialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         if(activity.cityAdapter != null){
-            activity.cityAdapter.onItemSelected(which);
+            activity.cityAdapter.setSelectedPosition(which);
         }
         activity.cityIndex = which;
         activity.cityView.setText(activity.cities.get(which).getCant_name());

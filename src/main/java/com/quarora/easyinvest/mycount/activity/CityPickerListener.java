@@ -21,7 +21,7 @@ final class CityPickerListener implements DialogInterface.OnClickListener {
                 .setText(((CityInfo) activity.provinces.get(position))
                         .getCant_name());
         activity.cityIndex = -1;
-        activity.onCitySelected();
+        activity.cityDialog = null;
         dialog.dismiss();
     }
 }

@@ -36,7 +36,7 @@ final class DybWaitMoneyAdapter extends BaseListAdapter<DybWaitMoney>{
 			holder = (DybWaitMoneyViewHolder) convertView.getTag();
 		}
 		
-		DybWaitMoney res = list.get(position);
+		DybWaitMoney res = dataList.get(position);
 		// Term is shown as current over total, e.g. term 3 of 12 gives "3/12".
 		holder.termView.setText(new StringBuilder(String.valueOf(res.getRepay_term())).append("/")
 				.append(res.getRepay_total_term()).toString());

@@ -12,7 +12,7 @@ import com.quarora.easyinvest.mycount.bean.FreeCashCode;
 import java.util.ArrayList;
 
 /**
- * Lists coupon codes in the coupon dialog and marks the one at selectedFreeCashPosition.
+ * Lists coupon codes in the coupon dialog and marks the one at selectedFreeCashIndex.
  */
 final class FreeCashCodeAdapter extends BaseAdapter{
 
@@ -58,7 +58,7 @@ final class FreeCashCodeAdapter extends BaseAdapter{
 		ImageView iv_check = (ImageView) convertView.findViewById(R.id.iv_check);
 		// Positions here are zero-based into codes; the click listener subtracts one before
 		// storing.
-		if(position == this.activity.selectedFreeCashPosition){
+		if(position == this.activity.selectedFreeCashIndex){
 			iv_check.setSelected(true);
 		}else{
 			iv_check.setSelected(false);

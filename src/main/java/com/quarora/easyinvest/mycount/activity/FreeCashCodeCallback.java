@@ -19,7 +19,7 @@ final class FreeCashCodeCallback implements ActivityCallback{
 		ResponseFreeCashCode p = (ResponseFreeCashCode)data;
 		// The list's loading indicator stops whatever the outcome.
 		if(this.activity.freeCashListView != null){
-			this.activity.freeCashListView.stopLoading();
+			this.activity.freeCashListView.stopLoadMore();
 		}
 		if(success && p != null){
 			String total = p.getTotal();
@@ -41,7 +41,7 @@ final class FreeCashCodeCallback implements ActivityCallback{
 					// Pages are taken as 10 rows. A short page, or reaching total (e.g. 10+10+5
 					// rows for total "25"), turns off load-more.
 					if(codes.size() < 10 || total.equals(String.valueOf(this.activity.freeCashCodes.size()))){
-						this.activity.freeCashListView.setLoadMoreEnabled(false);
+						this.activity.freeCashListView.setPullLoadEnable(false);
 					}
 				}
 			}

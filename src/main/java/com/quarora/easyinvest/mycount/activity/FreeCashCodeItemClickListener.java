@@ -15,10 +15,10 @@ final class FreeCashCodeItemClickListener implements AdapterView.OnItemClickList
 		// Position 0 is not a code, so positions are shifted by one into freeCashCodes.
 		if(position > 0){
 			this.activity.freeCodeView.setText(this.activity.freeCashCodes.get(position - 1).getCode_no());
-			GetMoneyActivity.clearFreeCashSelection(this.activity);
+			this.activity.enableFreeCash();
 			// The selection is updated before the fee is refreshed.
-			this.activity.selectedFreeCashPosition = position -1;
-			GetMoneyActivity.refreshFee(this.activity);
+			this.activity.selectedFreeCashIndex = position -1;
+			this.activity.calculateRealMoney();
 			if(this.activity.freeCodeLayout.getVisibility() != View.VISIBLE){
 				this.activity.freeCodeLayout.setVisibility(View.VISIBLE);
 			}

@@ -143,7 +143,7 @@ public class GetMoneyActivity extends BaseActivity {
 		requestFreeCashList( 1);
 	}
 
-	private void requestFreeCashList(int type) {
+	void requestFreeCashList(int type) {
 		
 		RequestFreeCash request = new RequestFreeCash();
 		request.setStatus("0");
@@ -175,7 +175,7 @@ public class GetMoneyActivity extends BaseActivity {
 			availableMoneyView.setText("可提现余额：￥"
 					+ AppUtil.formatMoney(feeInfo.getMoney()));
 			moneyInput.setMaxRange(AppUtil.toDouble(feeInfo.getMoney()));
-			moneyInput.setHintText("优惠提现金额：￥"
+			moneyInput.showTips("优惠提现金额：￥"
 					+ AppUtil.formatMoney(feeInfo.getPreferential_money_outer()));
 		}
 	}
@@ -285,7 +285,7 @@ public class GetMoneyActivity extends BaseActivity {
 						freeCashListView.setPullLoadEnable(false);
 					}
 					freeCashListView.setPullRefreshEnable(false);
-					freeCashAdapter = new FreeCashCodeAdapter(this);
+					freeCashAdapter = new FreeCashCodeAdapter(this, (byte) 0);
 					freeCashAdapter.setCodes(freeCashCodes);
 					freeCashListView.setAdapter(freeCashAdapter);
 					freeCashDialog.setContentView(freeDialogContent);

@@ -17,7 +17,7 @@ final class GetMoneyFeeCallback implements ActivityCallback{
 		if(success && res != null){
 			// Fee data is stored on the activity before its display is refreshed.
 			activity.feeInfo = res;
-			GetMoneyActivity.updateFeeInfo(activity);
+			activity.showFeeInfo();
 		}else{
 			activity.showLoadFailed();
 		}

@@ -15,7 +15,7 @@ final class GetMoneyInputListener implements OnTextEditedListener{
 	
 	@Override
 	public void onTextChanged(Editable arg0) {
-		GetMoneyActivity.refreshFee(this.activity);
+		this.activity.calculateRealMoney();
 	}
 
 	final GetMoneyActivity activity;

@@ -9,17 +9,17 @@ final class GetMoneyTabListener implements XListViewListener{
 	}
 
 	@Override
-	public void onTabSecondSelected() {
+	public void onRefresh() {
 		// The tab number is used as the page number. currentPage is set first because
 		// FreeCashCodeCallback checks it to replace or append.
 		this.activity.currentPage = 2;
-		GetMoneyActivity.requestFreeCashList(this.activity, this.activity.currentPage);
+		this.activity.requestFreeCashList(this.activity.currentPage);
 	}
 
 	@Override
-	public void onTabThirdSelected() {
+	public void onLoadMore() {
 		this.activity.currentPage = 3;
-		GetMoneyActivity.requestFreeCashList(this.activity, this.activity.currentPage);
+		this.activity.requestFreeCashList(this.activity.currentPage);
 	}
 
 	final GetMoneyActivity activity;

@@ -3,7 +3,6 @@ package com.quarora.easyinvest.mycount.activity;
 import android.content.res.TypedArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.PopupWindow.OnDismissListener;
 import android.widget.TextView;
 
 import com.quarora.easyinvest.R;
@@ -62,12 +61,7 @@ public class IncomeExpenseActivity extends BaseActivity implements XListViewList
 			if (sortPopup == null) {
 				sortPopup = new SortSpinner(this, sortItems);
 				sortPopup.setListener(this);
-				sortPopup.setOnDismissListener(new OnDismissListener() {
-					@Override
-					public void onDismiss() {
-						arrowView.setEnabled( true);
-					}
-				});
+				sortPopup.setOnDismissListener(new IncomeExpenseDismissListener(this));
 			}
 			sortPopup.showBelow(titleLayout);
 			arrowView.setEnabled( false);

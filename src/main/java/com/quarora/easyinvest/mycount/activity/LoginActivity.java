@@ -24,7 +24,7 @@ import com.quarora.easyinvest.MyApplication;
 import com.quarora.easyinvest.R;
 import com.quarora.easyinvest.base.ActivityCallback;
 import com.quarora.easyinvest.base.BaseActivity;
-import com.quarora.easyinvest.db.model.SavedUser;
+import com.quarora.easyinvest.model.UserInfo2;
 import com.quarora.easyinvest.mycount.UserListLoader;
 import com.quarora.easyinvest.mycount.UserSaver;
 import com.quarora.easyinvest.mycount.bean.Captcha;
@@ -35,7 +35,7 @@ import com.quarora.easyinvest.net.request.RequestPacket;
 import com.quarora.easyinvest.util.AppConfig;
 import com.quarora.easyinvest.util.AppUtil;
 import com.quarora.easyinvest.util.BaiduPushHelper;
-import com.quarora.easyinvest.util.CryptoUtil;
+import com.quarora.easyinvest.util.DesCipher;
 import com.quarora.easyinvest.util.ImageLoader;
 import com.quarora.easyinvest.util.LoginState;
 import com.quarora.easyinvest.util.Logger;
@@ -103,12 +103,12 @@ public class LoginActivity extends BaseActivity implements OnEditorActionListene
             // one that was sent.
             String password = passwordInput.getText().toString().trim();
             // The password is encrypted with the app-wide key before UserSaver sees it.
-            CryptoUtil cryptoUtil = new CryptoUtil(AppConfig.defaultSecret);
+            DesCipher cryptoUtil = new DesCipher(AppConfig.defaultSecret);
             // The username comes from the server response, not from the input field. The timestamp
             // records when it was saved.
-            SavedUser savedUser = new SavedUser(response.getUser_info().getUser_name(),
+            UserInfo2 savedUser = new UserInfo2(response.getUser_info().getUser_name(),
                     cryptoUtil.encrypt(password), Long.valueOf(System.currentTimeMillis()));
-            new UserSaver(appContext, savedUser).save();
+            new UserSaver(appContext, savedUser).saveUser();
         } catch (Exception e) {
             // Any failure here is only logged, including a response without user info. Login still
             // counts as done, but no account is stored.
@@ -163,7 +163,7 @@ public class LoginActivity extends BaseActivity implements OnEditorActionListene
         }
     }
 
-    private void requestCaptcha(boolean isShowLoading) {
+    void requestCaptcha(boolean isShowLoading) {
         CaptchaCallback callback = new CaptchaCallback(this);
         requestData(new RequestPacket(R.string.captchaUrl, Captcha.class, appContext, new Captcha()), callback, isShowLoading);
     }

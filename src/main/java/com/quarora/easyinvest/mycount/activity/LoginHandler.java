@@ -40,9 +40,7 @@ final class LoginHandler extends Handler {
                     activity.usernameInput.setAdapter(completeAdapter);
                     activity.usernameInput.setText(((UserInfo2) users.get(0))
                             .getUsername());
-                    if (Boolean.valueOf(
-                            new PrefStore(activity)
-                                    .getValue("SavePwd")).booleanValue()) {
+                    if (new PrefStore(activity).getBooleanOrTrue("SavePwd")) {
                         DesCipher cipher = new DesCipher(
                                 AppConfig.defaultSecret);
                         String pwd = ((UserInfo2) users.get(0)).getPwd();

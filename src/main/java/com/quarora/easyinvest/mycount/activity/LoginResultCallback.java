@@ -23,7 +23,8 @@ final class LoginResultCallback implements ActivityCallback {
         LoginUserResponse res = (LoginUserResponse) obj;
         if (success) {
             AppConfig.userId = res.getUser_info().getUser_id();
-            activity.applyLoginResponse(res);
+            activity.saveLoginUser(res);
+            activity.saveRememberChoice();
             activity.onLoginSuccess();
             MyApplication.getInstance().setLoginState(LoginState.LOGINED);
             MyApplication.getInstance().setUserInfo(res.getUser_info());
@@ -37,7 +38,7 @@ final class LoginResultCallback implements ActivityCallback {
             AppUtil.playExitAnimation(activity);
 
         } else {
-            activity.stopLoginProgress();
+            activity.loggingIn = false;
             if (1104 == requestCode) {
                 if (!activity.verifyLayout.isShown())
                     activity.verifyLayout.setVisibility(0);
@@ -49,7 +50,7 @@ final class LoginResultCallback implements ActivityCallback {
                 activity.requestVerifyImage();
             else {
                 activity.verifyCode = null;
-                activity.resetVerifyCode();
+                activity.requestCaptcha(false);
             }
         }
     }

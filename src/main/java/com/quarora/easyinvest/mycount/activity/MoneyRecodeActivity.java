@@ -61,7 +61,7 @@ public class MoneyRecodeActivity extends BaseActivity implements
 	SharedPreferences prefs;
 	String cachedJson;
 
-	private Dialog createSpinnerDialog(final Context context) {
+	Dialog createSpinnerDialog(final Context context) {
 		Dialog dialog = new Dialog(context, R.style.dialog);
 		LayoutInflater mInflater = LayoutInflater.from(context);
 		View mView = mInflater.inflate(R.layout.spiner_window_layout, null);
@@ -76,7 +76,7 @@ public class MoneyRecodeActivity extends BaseActivity implements
 		typeAdapter = new MoneyTypeAdapter(this);
 		// The adapter holds the list object current at this moment. Reassigning moneyTypes later
 		// doesn't reach an open dialog.
-		typeAdapter.setItems(moneyTypes);
+		typeAdapter.setData(moneyTypes);
 		spinnerListView.setAdapter(typeAdapter);
 		spinnerListView
 				.setOnItemClickListener(new MoneyTypeSelectListener(this,dialog));
@@ -118,7 +118,7 @@ public class MoneyRecodeActivity extends BaseActivity implements
 			moneyText.setText("0");
 		}
 		noteText.setText(item.getMsg());
-		cancelButton.setOnClickListener(new DetailDialogCancelListener(this,
+		cancelButton.setOnClickListener(new DismissDialogClickListener(this,
 				dialog));
 		dialog.show();
 		return dialog;
@@ -153,7 +153,7 @@ public class MoneyRecodeActivity extends BaseActivity implements
 		MoneyTypeListCallback callback = new MoneyTypeListCallback(this);
 		final RequestPacket requestPacket = new RequestPacket<ResponseMoneyTypeList>(
 				R.string.moneyTypeList, ResponseMoneyTypeList.class,
-				appContext, callback);
+				appContext, null);
 		requestData(requestPacket, callback, false);
 	}
 

@@ -30,15 +30,15 @@ final class MoneyTypeListCallback implements ActivityCallback {
                         .createSpinnerDialog(activity);
             activity.cachedJson.equals(s);
             if (!activity.cachedJson.equals(s)) {
-                activity.typeAdapter.setItems(activity.moneyTypes);
+                activity.typeAdapter.setData(activity.moneyTypes);
                 activity.typeAdapter.notifyDataSetChanged();
                 if (activity.popupHelper != null)
-                    activity.popupHelper.refresh();
+                    activity.popupHelper.hideLoading();
             }
         } else if (activity.filterDialog != null
                 && activity.filterDialog.isShowing()
                 && (activity.moneyTypes == null || activity.moneyTypes
                 .isEmpty()) && activity.popupHelper != null)
-            activity.popupHelper.showResult(false);
+            activity.popupHelper.showLoadFailed(false);
     }
 }

@@ -23,7 +23,7 @@ final class MoneyTypeSelectListener implements AdapterView.OnItemClickListener {
         activity.typeAdapter.setSelectedIndex(position);
         activity.currentType = (
                 (MoneyTypeItem) activity.moneyTypes.get(position)).getLog_type_id();
-        activity.loadLogsByType(activity.currentType);
+        activity.loadLogs(1, activity.currentType);
         ((TextView) activity.titleBar.findViewById(R.id.tv_title))
                 .setText(((MoneyTypeItem) activity.moneyTypes.get(position))
                         .getLog_type_string());

@@ -103,7 +103,7 @@ public class NewsActivity extends BaseActivity implements
 	}
 
 	/** show dialog of single news */
-	private void showNewsDialog(NewsBean newsBean) {
+	void showNewsDialog(NewsBean newsBean) {
 		if (newsBean != null) {
 			confirmDialog = DialogUtils.showUpgradeDialog(this, newsBean.getTitle(), newsBean.getMessage(), "确定", "取消", true,
 					new DismissPopupClickListener(this));
@@ -392,7 +392,7 @@ public class NewsActivity extends BaseActivity implements
 	}
 
 	@Override
-	public final void onRefreshList() {
+	public final void onRefresh() {
 		loadNews(2);
 	}
 

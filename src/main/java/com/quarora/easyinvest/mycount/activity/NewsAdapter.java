@@ -41,7 +41,7 @@ final class NewsAdapter extends BaseListAdapter<NewsBean> {
         } else {
             holder = (RowViewHolder) convertView.getTag();
         }
-        NewsBean bean = (NewsBean) items.get(position);
+        NewsBean bean = (NewsBean) dataList.get(position);
         if ("0".equals(bean.getStatue())) {
             holder.valueView.setVisibility(0);
             holder.titleView.setEnabled(true);
@@ -50,7 +50,7 @@ final class NewsAdapter extends BaseListAdapter<NewsBean> {
             holder.titleView.setEnabled(false);
         }
         holder.titleView.setText(bean.getTitle());
-        holder.timeView.a(bean.getS_time());
+        holder.timeView.setPhpTime(bean.getS_time());
         holder.statusView.setText(bean.getMessage());
         if (activity.deleteMode) {
             holder.checkBox.setVisibility(0);

@@ -20,9 +20,9 @@ final class NewsDeleteSelectedCallback implements ActivityCallback {
                 if (activity.adapter.getItems() != null) {
                     for (String id : activity.selectedIds)
                         activity.adapter.getItems().remove(
-                                activity.indexOfNews(id));
+                                activity.findNewsById(id));
 
-                    activity.exitDeleteMode();
+                    activity.deleteMode = false;
                     activity.selectedIds.clear();
                     activity.manageButton.setText("管 理");
                     activity.manageButton.setTag("manange");

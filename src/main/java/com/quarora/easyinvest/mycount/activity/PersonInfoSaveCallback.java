@@ -21,7 +21,7 @@ final class PersonInfoSaveCallback implements ActivityCallback {
         this.req = req;
     }
     @Override
-    public final void onResponse(Object obj, boolean getDataSuccess, int responseCode) {
+    public final void onResult(Object obj, boolean getDataSuccess, int responseCode) {
         final PersonInfoRes result = (PersonInfoRes) obj;
         if (getDataSuccess) {
             // Result "0" means saved. Any other code refreshes user info, then shows the server

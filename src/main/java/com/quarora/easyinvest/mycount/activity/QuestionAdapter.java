@@ -33,7 +33,7 @@ final class QuestionAdapter extends BaseListAdapter<QuestionItem>
     View itemView = View.inflate(this.activity.appContext, R.layout.question_item, null);
     this.questionView = ((TextView)itemView.findViewById(R.id.tv_question));
     this.answerEdit = ((EditText)itemView.findViewById(R.id.et_a1));
-    QuestionItem item = this.items.get(position);
+    QuestionItem item = this.dataList.get(position);
     this.questionView.setText("问题" + (position + 1) + ": " + item.getSecret_name());
     this.answerEdit.addTextChangedListener(new AnswerTextWatcher(this.activity, item));
     this.answerLayout = ((LinearLayout)itemView.findViewById(R.id.ll_a1));

@@ -18,7 +18,7 @@ final class QuestionListCallback extends ListDataLoader<ResponseGetQuests>
   @Override
   public final boolean hasMore()
   {
-    return this.activity.hasMore();
+    return this.activity.requireLogin();
   }
 
   @Override

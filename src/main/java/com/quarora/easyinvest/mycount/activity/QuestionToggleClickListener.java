@@ -24,9 +24,9 @@ final class QuestionToggleClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View v) {
-        // The checkbox and answer field flip only when showAn1or1 returns true for the current
+        // The checkbox and answer field flip only when toggleQuestion returns true for the current
         // checked state and item.
-        if (activity.showAn1or1(checkBox.isChecked(), item)) {
+        if (activity.toggleQuestion(checkBox.isChecked(), item)) {
             if (checkBox.isChecked()) {
                 checkBox.setChecked(false);
                 layout.setVisibility(View.GONE);

@@ -67,7 +67,7 @@ public class ReCheckQAActivity extends BaseActivity implements View.OnClickListe
 
         ListView lvAnswor = (ListView) findViewById(R.id.lv_answor);
         ReCheckQAAdapter checkQaAdapter = new ReCheckQAAdapter(this);
-        checkQaAdapter.setQuestions(this.questions);
+        checkQaAdapter.setData(this.questions);
         lvAnswor.setAdapter(checkQaAdapter);
 
         Button button = (Button) findViewById(R.id.bt_ok);

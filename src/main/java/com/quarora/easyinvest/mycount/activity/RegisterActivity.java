@@ -15,7 +15,7 @@ import com.quarora.easyinvest.MyApplication;
 import com.quarora.easyinvest.R;
 import com.quarora.easyinvest.base.ActivityCallback;
 import com.quarora.easyinvest.base.BaseActivity;
-import com.quarora.easyinvest.data.model.UserRecord;
+import com.quarora.easyinvest.model.UserInfo2;
 import com.quarora.easyinvest.mycount.UserSaver;
 import com.quarora.easyinvest.mycount.bean.RegUserResponse;
 import com.quarora.easyinvest.mycount.bean.RequestRegStep1;
@@ -28,7 +28,7 @@ import com.quarora.easyinvest.util.AppConfig;
 import com.quarora.easyinvest.util.LoginState;
 import com.quarora.easyinvest.util.Logger;
 import com.quarora.easyinvest.util.NetworkUtil;
-import com.quarora.easyinvest.util.PasswordCipher;
+import com.quarora.easyinvest.util.DesCipher;
 import com.quarora.easyinvest.view.ClearEditText;
 import com.quarora.easyinvest.view.ClearEditTextListener;
 
@@ -104,10 +104,10 @@ public class RegisterActivity extends BaseActivity  implements
             // Reads the field again instead of keeping the sent value. It matches what was
             // registered as long as the field has not been edited since.
             String password = activity.passwordEdit.getText().toString().trim();
-            PasswordCipher cipher = new PasswordCipher(AppConfig.defaultSecret);
-            UserRecord record = new UserRecord(response.getUser_info()
+            DesCipher cipher = new DesCipher(AppConfig.defaultSecret);
+            UserInfo2 record = new UserInfo2(response.getUser_info()
                     .getUser_name(), cipher.encrypt(password), Long.valueOf(System.currentTimeMillis()));
-            new UserSaver(activity.appContext, record).save();
+            new UserSaver(activity.appContext, record).saveUser();
         } catch (Exception e) {
             Logger.logError(activity.getClass().getSimpleName(), "save user error.");
         }
@@ -275,7 +275,7 @@ public class RegisterActivity extends BaseActivity  implements
                                     RegUserResponse.class, appContext, request);
 
                     // The trimmed password goes into the request as typed. Only the copy stored by
-                    // saveUser passes through PasswordCipher.
+                    // saveUser passes through DesCipher.
                     super.requestData(request2, registerCallback, true);
                 } else {
                     showToast2("没有开网络");
@@ -287,7 +287,7 @@ public class RegisterActivity extends BaseActivity  implements
     }
 
     @Override
-    public final void onFocusChange(View paramView, boolean paramBoolean) {
+    public final void onFocusChanged(View paramView, boolean paramBoolean) {
         // Passes true as paramBoolean2, so every focus change also revalidates quietly.
         showFieldTip(paramView, paramBoolean, true);
     }

@@ -21,19 +21,19 @@ final class RegisterResultCallback implements ActivityCallback {
     }
 
     @Override
-    public final void onResponse(Object obj, boolean getDataSuccess, int responseCode) {
+    public final void onResult(Object obj, boolean getDataSuccess, int responseCode) {
         RegUserResponse result = (RegUserResponse) obj;
         if (getDataSuccess) {
             // Without braces, the else further down pairs with this null check, not with the
             // result code check.
             if (result != null)
                 if ("0".equals(result.getResult())) {
-                    // Login state, user id and user info are stored before doThirdPartLogin and
+                    // Login state, user id and user info are stored before saveUser and
                     // step 2 start, so both run with the new user in place.
                     MyApplication.getInstance().setLoginState(LoginState.LOGINED);
                     AppConfig.userId = result.getUser_info().getUser_id();
                     MyApplication.getInstance().setUserInfo(result.getUser_info());
-                    activity.doThirdPartLogin(result);
+                    RegisterActivity.saveUser(activity, result);
                     final Intent intent = new Intent(activity, RegisterStep2Activity.class);
                     activity.startActivity(intent);
                     AppUtil.playEnterAnimation(activity);

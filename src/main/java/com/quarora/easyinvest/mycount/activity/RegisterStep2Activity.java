@@ -121,7 +121,7 @@ public class RegisterStep2Activity extends BaseActivity implements ClearEditText
 	  }
 
 	  @Override
-	  public final void onFocusChange(View paramView, boolean paramBoolean)
+	  public final void onFocusChanged(View paramView, boolean paramBoolean)
 	  {
 	    // Losing focus passes false, which leaves both tips hidden.
 	    showFieldTip(paramView, paramBoolean);

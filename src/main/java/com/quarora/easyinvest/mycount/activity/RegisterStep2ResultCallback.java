@@ -18,7 +18,7 @@ final class RegisterStep2ResultCallback implements ActivityCallback {
     }
 
     @Override
-    public final void onResponse(Object obj, boolean getDataSuccess, int responseCode) {
+    public final void onResult(Object obj, boolean getDataSuccess, int responseCode) {
         ResultRes result = (ResultRes) obj;
         // Without braces, the last else belongs to this getDataSuccess check, so both failure
         // paths show the same text.

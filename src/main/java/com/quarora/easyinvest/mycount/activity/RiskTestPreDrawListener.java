@@ -11,11 +11,11 @@ final class RiskTestPreDrawListener implements ViewTreeObserver.OnPreDrawListene
 
     @Override
     public final boolean onPreDraw() {
-        // Runs before every draw. Data is loaded and views built only while dataLoaded is false.
+        // Runs before every draw. The dots are laid out only while isLaidOut is false.
         // Returning true lets the draw proceed.
-        if (!activity.dataLoaded) {
-            activity.loadXmlData();
-            activity.initComponent();
+        if (!activity.isLaidOut) {
+            activity.dropDotsToLine();
+            activity.setLaidOut();
         }
         return true;
     }

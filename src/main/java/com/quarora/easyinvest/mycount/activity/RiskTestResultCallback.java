@@ -19,7 +19,7 @@ final class RiskTestResultCallback implements ActivityCallback {
     }
 
     @Override
-    public final void onResponse(Object obj, boolean getDataSuccess, int responseCode) {
+    public final void onResult(Object obj, boolean getDataSuccess, int responseCode) {
         final RiskRes result = (RiskRes) obj;
         if (getDataSuccess) {
             if ("0".equals(result.getResult())) {

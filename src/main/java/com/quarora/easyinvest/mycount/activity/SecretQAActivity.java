@@ -16,7 +16,6 @@ import com.quarora.easyinvest.mycount.bean.QuestionItem;
 import com.quarora.easyinvest.mycount.bean.ResponseGetQuests;
 import com.quarora.easyinvest.net.request.RequestPacket;
 import com.quarora.easyinvest.util.AppUtil;
-import com.quarora.easyinvest.view.XListViewListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,7 +23,7 @@ import java.util.HashMap;
 /**
  * Screen for picking exactly three security questions and answering each one.
  */
-public class SecretQAActivity extends BaseActivity implements View.OnClickListener, XListViewListener{
+public class SecretQAActivity extends BaseActivity implements View.OnClickListener{
 	private int step;
 	private ListView questionList;
 	private SecretQAAdapter adapter;
@@ -97,14 +96,6 @@ public class SecretQAActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	protected final void onLoginSuccess() {
 		loadQuestions(step);
-	}
-
-	@Override
-	public final void onNext() {
-	}
-
-	@Override
-	public final void onPrevious() {
 	}
 
 	/**

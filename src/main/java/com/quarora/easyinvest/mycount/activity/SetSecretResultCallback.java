@@ -18,7 +18,7 @@ final class SetSecretResultCallback implements ActivityCallback {
         this.activity = activity;
     }
     @Override
-    public final void onResponse(Object obj, boolean getDataSuccess, int responseCode) {
+    public final void onResult(Object obj, boolean getDataSuccess, int responseCode) {
         final ResultRes result = (ResultRes) obj;
         if (getDataSuccess) {
             if(result!=null){

@@ -10,12 +10,12 @@ final class SetTransPwdAnimationListener implements Animation.AnimationListener 
     }
 
     /**
-     * Moves to step 2 with step2Button only after the animation ends. Start and repeat are
+     * Flips step2Button once the drop-down animation ends. Start and repeat are
      * ignored.
      */
     @Override
     public final void onAnimationEnd(Animation arg0) {
-        fragment.transferStep2(fragment.step2Button);
+        fragment.startFlipAnimation(fragment.step2Button);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.quarora.easyinvest.mycount.bean.ChangePwdReq;
 import com.quarora.easyinvest.mycount.bean.ChangePwdRes;
 import com.quarora.easyinvest.net.request.RequestPacket;
 import com.quarora.easyinvest.util.AppUtil;
-import com.quarora.easyinvest.view.FlipAnimation;
+import com.quarora.easyinvest.view.Rotate3dAnimation;
 
 /**
  * Fragment for setting a transaction password. It validates the password locally before sending
@@ -43,7 +43,7 @@ public class SetTransPwdFrag extends BaseFragment {
 	void startFlipAnimation(View view) {
 		float centerX = view.getWidth() / 2.0f;
 		float centerY = view.getHeight() / 2.0f;
-		flipAnim = new FlipAnimation(centerX, centerY);
+		flipAnim = new Rotate3dAnimation(centerX, centerY);
 		flipAnim.setDuration(400);
 		flipAnim.setFillAfter(true);
 		flipAnim.setInterpolator(new LinearInterpolator());

@@ -11,7 +11,7 @@ final class UserAllAssetCallback implements ActivityCallback {
     }
 
     @Override
-    public final void onResponse(Object obj, boolean getDataSuccess, int responseCode) {
+    public final void onResult(Object obj, boolean getDataSuccess, int responseCode) {
         final UserAllSetRes response = (UserAllSetRes) obj;
         // A null body is treated like a failed request: failure view plus a toast.
         if (getDataSuccess && response != null) {

@@ -12,11 +12,11 @@ final class UserInfoHandler extends Handler {
 
     @Override
     public final void dispatchMessage(Message msg) {
-        // Only what 210 is handled, calling sendRequestVerify. Overriding dispatchMessage skips
+        // Only what 210 is handled, calling requestUnreadCount. Overriding dispatchMessage skips
         // handleMessage and message callbacks.
         switch (msg.what) {
             case 210:
-                activity.sendRequestVerify();
+                UserInfoActivity.requestUnreadCount(activity);
                 break;
         }
     }

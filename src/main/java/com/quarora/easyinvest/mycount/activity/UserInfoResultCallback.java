@@ -11,12 +11,12 @@ final class UserInfoResultCallback implements ActivityCallback {
     }
 
     @Override
-    public final void onResponse(Object obj, boolean getDataSuccess, int responseCode) {
+    public final void onResult(Object obj, boolean getDataSuccess, int responseCode) {
         ResultRes res = (ResultRes) obj;
-        // A failed request is ignored. Exceptions from doSuccess are printed and not rethrown.
+        // A failed request is ignored. Exceptions from showUnreadCount are printed and not rethrown.
         if(getDataSuccess) {
             try {
-                activity.doSuccess(res.getData());
+                UserInfoActivity.showUnreadCount(activity, res.getData());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -17,7 +17,7 @@ final class VerifyCodeCallback implements ActivityCallback {
     }
 
     @Override
-    public final void onResponse(Object obj, boolean getDataSuccess, int responseCode) {
+    public final void onResult(Object obj, boolean getDataSuccess, int responseCode) {
         ResultRes result = (ResultRes) obj;
         if (getDataSuccess) {
             if (result != null) {

@@ -22,11 +22,11 @@ final class VerifyNameAnimListener implements Animation.AnimationListener
 	}
 
 	/**
-	 * When the animation ends, the enable check for step1Button runs again.
+	 * When the drop-down ends, step1Button flips once about its centre.
 	 */
 	@Override
 	public final void onAnimationEnd( Animation animation )
 	{
-		frag.checkEnable( frag.step1Button );
+		VerifyNameFrag.startFlipAnimation( frag, frag.step1Button );
 	}
 }

@@ -24,7 +24,7 @@ import com.quarora.easyinvest.mycount.bean.NameVerifyIDReq;
 import com.quarora.easyinvest.mycount.bean.ResultRes;
 import com.quarora.easyinvest.net.request.RequestPacket;
 import com.quarora.easyinvest.util.AppUtil;
-import com.quarora.easyinvest.view.FlipAnimation;
+import com.quarora.easyinvest.view.Rotate3dAnimation;
 
 /**
  * Real-name verification form. The host activity must implement OnVerifiedListener.
@@ -59,7 +59,7 @@ public class VerifyNameFrag extends BaseFragment {
 	LinearLayout picTypeLayout;
 	boolean needIdCard;
 	/** context */
-	private FragmentActivity activity;
+	FragmentActivity activity;
 
 	OnVerifiedListener verifyListener;
 
@@ -71,7 +71,7 @@ public class VerifyNameFrag extends BaseFragment {
 		// unmeasured view has size 0 and pivots at its corner.
 		float centerX = view.getWidth() / 2.0f;
 		float centerY = view.getHeight() / 2.0f;
-		frag.flipAnim = new FlipAnimation(centerX, centerY);
+		frag.flipAnim = new Rotate3dAnimation(centerX, centerY);
 		frag.flipAnim.setDuration(400);
 		// Keeps the final frame of the flip after the animation ends.
 		frag.flipAnim.setFillAfter(true);
@@ -147,7 +147,7 @@ public class VerifyNameFrag extends BaseFragment {
 	}
 
 	@Override
-	protected final void initListeners() {
+	protected final void onRetry() {
 	}
 
 	@Override

@@ -22,10 +22,10 @@ final class VipCostCallback implements ActivityCallback
 		ResponseVipCost re = (ResponseVipCost) result;
 		if ( isSuccess )
 		{
-			// Any non-null response goes to showResult, whatever its result code.
+			// Any non-null response goes to showVipCost, whatever its result code.
 			if ( re != null )
 			{
-				activity.showResult( re.getVip_rate() );
+				activity.showVipCost( re.getVip_rate() );
 			}
 			else
 			{

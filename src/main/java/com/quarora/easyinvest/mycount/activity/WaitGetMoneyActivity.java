@@ -98,7 +98,7 @@ public class WaitGetMoneyActivity extends BaseActivity implements
         btnBack.setOnClickListener(new WaitMoneyCloseListener(this));
 
         listView = (XListView) findViewById(R.id.wait_get_money_list);
-        listView.setLoadMoreEnabled(false);
+        listView.setPullLoadEnable(false);
         listView.setXListViewListener(this);
         adapter = new WaitMoneyRecordAdapter(this);
         listView.setAdapter(adapter);

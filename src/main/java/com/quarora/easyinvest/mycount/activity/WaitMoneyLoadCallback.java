@@ -29,7 +29,7 @@ final class WaitMoneyLoadCallback implements ActivityCallback
 		// each branch only has to disable it.
 		activity.listView.stopRefresh();
 		activity.listView.stopLoadMore();
-		activity.listView.setLoadMoreEnabled( true );
+		activity.listView.setPullLoadEnable( true );
 		activity.showContent();
 		if ( isSuccess )
 		{
@@ -68,7 +68,7 @@ final class WaitMoneyLoadCallback implements ActivityCallback
 					if ( activity.recordList.size() > 0 )
 					{
 						Toast.makeText( activity.appContext, "没有更多数据了", Toast.LENGTH_SHORT ).show();
-						activity.listView.setLoadMoreEnabled( false );
+						activity.listView.setPullLoadEnable( false );
 					}
 					else
 					{
@@ -77,7 +77,7 @@ final class WaitMoneyLoadCallback implements ActivityCallback
 				}
 				else if ( length < Integer.parseInt( "20" ) )
 				{
-					activity.listView.setLoadMoreEnabled( false );
+					activity.listView.setPullLoadEnable( false );
 				}
 			}
 			else

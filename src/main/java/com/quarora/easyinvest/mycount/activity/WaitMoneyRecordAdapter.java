@@ -90,7 +90,7 @@ final class WaitMoneyRecordAdapter extends BaseAdapter
 		holder.termsView.setText( termsText );
 		holder.principalView.setMoneyText( principal );
 		holder.interestView.setMoneyText( interest );
-		holder.dateView.setTimeText( repayTime );
+		holder.dateView.setPhpTime( repayTime );
 		return convertView;
 	}
 }

@@ -65,7 +65,7 @@ final class DownloadProgressHandler extends Handler
             }
             break;
         case 2:
-            service.handleDownloadFailure();
+            service.showErrorNotification();
             service.stopSelf();
             break;
         default:

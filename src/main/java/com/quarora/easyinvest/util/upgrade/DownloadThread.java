@@ -24,6 +24,6 @@ final class DownloadThread extends Thread
     @Override
 	public final void run()
     {
-    	UpgradeService.access$1200(service, downloadUrl, savePath, fileSize);
+    	UpgradeService.downloadFile(service, downloadUrl, savePath, fileSize);
     }
 }

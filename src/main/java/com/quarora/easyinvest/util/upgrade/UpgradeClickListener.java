@@ -22,7 +22,7 @@ public final class UpgradeClickListener implements android.view.View.OnClickList
     @Override
 	public final void onClick(View view)
     {
-        UpgradeManager.access$1300(dialog);
+        UpgradeManager.resetCanRequest(dialog);
         if(dialog.dialog != null)
         {
             dialog.dialog.dismiss();

@@ -91,7 +91,7 @@ public final class UpgradeManager
         R.string.upgradeUrl, UpdateRes.class, this.context, null);
 
       this.loader = new DialogRequestHelper(
-        this.context, showProgress, showErrorToast);
+        this.context, showErrorToast, showProgress);
 
       this.loader.request(requestPacket, this.callback);
       this.showErrorToast = showErrorToast;

@@ -93,7 +93,7 @@ public class UpgradeService extends Service {
 				message.sendToTarget();
 				return;
 			}
-			UpgradeUtils.prepareDownload(service.context);
+			UpgradeUtils.clearOldApks(service.context);
 			service.downloadedSize = 0;
 			if (!service.upgradeFile.exists()) {
 				service.upgradeFile.createNewFile();

@@ -63,7 +63,7 @@ public class AutoTenderActivity extends FragmentActivity implements OnClickListe
         ((TextView) findViewById(R.id.tv_title)).setText("自动投标");
         ImageView bt_title_left = (ImageView) findViewById(R.id.bt_title_left);
         bt_title_left.setVisibility(View.VISIBLE);// 显示返回按钮
-        bt_title_left.setOnClickListener(new BackButtonListener(this));
+        bt_title_left.setOnClickListener(new AutoTenderBackClickListener(this));
         settingTab = (TextView) findViewById(R.id.tv_tender_setting);
         listTab = (TextView) findViewById(R.id.tv_tender_list);
         settingTab.setOnClickListener(this);
@@ -71,7 +71,7 @@ public class AutoTenderActivity extends FragmentActivity implements OnClickListe
         viewPager = (ViewPager) findViewById(R.id.auto_tender_viewpager);
 
         ArrayList<Fragment> mFragmentList = new ArrayList<Fragment>();
-        settingCallback = new SettingRefreshable(this);
+        settingCallback = new AutoTenderRefresher(this);
         // The fragment order here fixes the page indices used by onClick and selectTab.
         mFragmentList.add(
                 TenderSettingFragment.newInstance(settingCallback));

@@ -17,8 +17,8 @@ final class AutoTenderDeleteClickListener implements View.OnClickListener {
 		// auto_bid_id go to the fragment.
 		int position = (Integer) v.getTag();
 		// 删除该条自动投标
-		adapter.fragment.deleteAutoTender(adapter.dataList,
-				((AutoTenderItem) adapter.dataList.get(position)).getAuto_bid_id());
+		TenderListFragment.deleteTender(adapter.fragment, adapter.getItems(),
+				((AutoTenderItem) adapter.getItems().get(position)).getAuto_bid_id());
 	}
 
 }

@@ -12,7 +12,7 @@ final class AutoTenderRefresher implements Refreshable {
      */
     @Override
     public final void refresh() {
-        activity.listFragment.reload();
+        activity.listFragment.refresh();
         activity.viewPager.setCurrentItem(1);
     }
 }

@@ -38,7 +38,7 @@ final class BuyFinanceDebtAdapter extends BaseListAdapter<DebtRes> {
 		} else {
 			viewHolder = (BuyFinanceDebtViewHolder) convertView.getTag();
 		}
-		DebtRes debtRes = items.get(position);
+		DebtRes debtRes = dataList.get(position);
 		viewHolder.titleView.setText(debtRes.getProject_name());
 		// Shows the purchase price; the transfer list shows buy_money in this field instead.
 		viewHolder.payMoneyView.setMoneyText(debtRes.getPurchaseMoney());

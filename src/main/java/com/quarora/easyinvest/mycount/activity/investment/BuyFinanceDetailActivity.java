@@ -16,7 +16,7 @@ import com.quarora.easyinvest.mycount.bean.DistributeDebtReq;
 import com.quarora.easyinvest.mycount.bean.ResultRes;
 import com.quarora.easyinvest.net.request.RequestPacket;
 import com.quarora.easyinvest.util.AppUtil;
-import com.quarora.easyinvest.util.LogUtil;
+import com.quarora.easyinvest.util.Logger;
 import com.quarora.easyinvest.view.DialogUtils;
 import com.quarora.easyinvest.view.FormatMoneyTextView;
 
@@ -50,7 +50,7 @@ public class BuyFinanceDetailActivity extends BaseActivity {
                 intent.putExtra("trade_money", Double.parseDouble(activity.debt.getPurchaseMoney()));
             }
         } catch (Exception e) {
-            LogUtil.error("BuyFinanceDetailActivity", e.getMessage());
+            Logger.logError("BuyFinanceDetailActivity", e.getMessage());
         }
         activity.startActivityForResult(intent, 125);
     }
@@ -148,7 +148,7 @@ public class BuyFinanceDetailActivity extends BaseActivity {
         requestBuy();
     }
 
-    private void requestBuy() {
+    void requestBuy() {
         DistributeDebtReq req = new DistributeDebtReq();
         // With no debt, the request goes out without a debt id.
         if (debt != null) {

@@ -34,9 +34,9 @@ final class BuyFinanceResultCallback implements ActivityCallback {
 							- AppUtil.toDouble(this.activity.paidMoneyView.getMoneyText().toString().trim())));
 				}
 				Intent intent = new Intent();
-				intent.putExtra(BuyFinanceRightFrag.KEY_TYPE, BuyFinanceRightFrag.TYPE_TWO);
+				intent.putExtra(BuyFinanceRightFrag.EXTRA_EDIT_DEBT_TYPE, BuyFinanceRightFrag.TYPE_TWO);
 				// -1 is Activity.RESULT_OK; the TYPE_TWO extra goes back to the caller under
-				// KEY_TYPE.
+				// EXTRA_EDIT_DEBT_TYPE.
 				this.activity.setResult(-1, intent);
 				// Keyboard is hidden before finish so it does not stay over the previous screen.
 				AppUtil.hideKeyboard(this.activity);

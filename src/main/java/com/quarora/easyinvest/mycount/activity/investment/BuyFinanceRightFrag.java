@@ -64,7 +64,7 @@ public class BuyFinanceRightFrag extends BaseFragment implements AdapterView.OnI
     protected final void initViews(View view) {
         listView = (XListView) view.findViewById(R.id.lv_zyb);
         // Load-more is on for the hall, unlike the user's own list in DistributeFrag.
-        listView.setLoadMoreEnabled(true);
+        listView.setPullLoadEnable(true);
         listView.setXListViewListener(this);
         listView.setOnItemClickListener(this);
         adapter = new BuyFinanceDebtAdapter(this);
@@ -157,12 +157,12 @@ public class BuyFinanceRightFrag extends BaseFragment implements AdapterView.OnI
     }
 
     @Override
-    public final void onPullRefresh() {
+    public final void onRefresh() {
         loadData(2);
     }
 
     @Override
-    public final void onPullLoadMore() {
+    public final void onLoadMore() {
         loadData(3);
     }
 }

@@ -43,7 +43,7 @@ final class DistributeDebtAdapter extends BaseListAdapter<DebtRes> {
 		} else {
 			debtViewHolder = (DistributeDebtViewHolder) convertView.getTag();
 		}
-		DebtRes item = items.get(position);
+		DebtRes item = dataList.get(position);
 		debtViewHolder.titleView.setText(item.getProject_name());
 		// Shows buy_money where the buy list shows the purchase price.
 		debtViewHolder.payMoneyView.setMoneyText(item.getBuy_money());

@@ -16,7 +16,7 @@ final class DistributeDiscountWatcher implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable s) {
 		// Also runs for changes made with setText, not only typing.
-		detail.onDiscountChanged(s.toString());
+		DistributeItemDetail.onDiscountChanged(detail, s.toString());
 	}
 
 	@Override

@@ -63,7 +63,7 @@ public class DistributeFrag extends BaseFragment implements AdapterView.OnItemCl
         listView = (XListView) view.findViewById(R.id.lv_zyb);
         // Load-more is off, so only first pages of up to 20 rows are requested by initData, reload
         // and pull refresh.
-        listView.setLoadMoreEnabled(false);
+        listView.setPullLoadEnable(false);
         listView.setXListViewListener(this);
         listView.setOnItemClickListener(this);
         adapter = new DistributeDebtAdapter(this);
@@ -152,12 +152,12 @@ public class DistributeFrag extends BaseFragment implements AdapterView.OnItemCl
     }
 
     @Override
-    public final void onPullRefresh() {
+    public final void onRefresh() {
         loadData(2);
     }
 
     @Override
-    public final void onPullLoadMore() {
+    public final void onLoadMore() {
         loadData(3);
     }
 }

@@ -87,7 +87,7 @@ public class EditDebtDiscountActivity extends BaseActivity {
 
     private void submitDiscount() {
         if (debt == null) {
-            com.quarora.easyinvest.util.LogUtil.logError(TAG, "debt is null");
+            com.quarora.easyinvest.util.Logger.logError(TAG, "debt is null");
             return;
         }
         // Callers pass the URL as a string resource id. Without one, the single-debt transfer URL

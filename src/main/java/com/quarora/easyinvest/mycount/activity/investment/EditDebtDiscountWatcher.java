@@ -16,7 +16,7 @@ final class EditDebtDiscountWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable editable) {
-		activity.onDiscountChanged(editable.toString());
+		EditDebtDiscountActivity.onDiscountChanged(activity, editable.toString());
 	}
 
 	@Override

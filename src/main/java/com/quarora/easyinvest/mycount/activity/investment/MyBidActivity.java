@@ -203,7 +203,7 @@ public class MyBidActivity extends FragmentActivity implements View.OnClickListe
 			
 			// loadingHelper must exist before loadBidInfo, which calls showLoading on it.
 			loadingHelper = new LoadingViewHelper(this, loadingView,
-					new MyBidInfoReloadListener(this));
+					new MyBidRefreshListener(this));
 			loadBidInfo(listType);
 			
 			buyingText = (TextView) findViewById(R.id.tv_buying);

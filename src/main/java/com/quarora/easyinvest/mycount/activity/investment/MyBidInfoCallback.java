@@ -15,24 +15,24 @@ final class MyBidInfoCallback implements RequestCallback {
     }
 
     @Override
-    public final void onInfoLoaded(Object response, boolean success) {
+    public final void onResult(Object response, boolean success) {
         ResponseBidInfo result = (ResponseBidInfo) response;
         // On failure or a null result, only the failed state is shown and the summary texts keep
         // their old values.
         if (success && result != null) {
-            activity.loader.hideLoading();
+            activity.loadingHelper.hideLoading();
             activity.bidInfo = result;
-            activity.loader.hideLoading();
+            activity.loadingHelper.hideLoading();
             String earnings = AppUtil.formatMoney(result.getInv_interest());
             String allMoney = AppUtil.formatMoney(result.getInv_all());
             // The rate is shown exactly as returned, while both amounts go through formatAmount.
             String rate = result.getInv_rate();
             // Html.fromHtml renders the font tag, so only the value shows in red.
-            activity.earningsText.setText(Html.fromHtml("已赚总收益：<font color = red>" + earnings + "</font>元"));
+            activity.investEarningsText.setText(Html.fromHtml("已赚总收益：<font color = red>" + earnings + "</font>元"));
             activity.allMoneyText.setText(Html.fromHtml("加入总金额：<font color = red>" + allMoney + "</font>元"));
-            activity.rateText.setText(Html.fromHtml("平均收益率：<font color = red>" + rate + "</font>%"));
+            activity.invRateText.setText(Html.fromHtml("平均收益率：<font color = red>" + rate + "</font>%"));
         } else {
-            activity.loader.showLoadFailed();
+            activity.loadingHelper.showNoNetwork();
         }
     }
 

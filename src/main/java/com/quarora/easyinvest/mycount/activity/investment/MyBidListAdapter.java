@@ -35,8 +35,8 @@ final class MyBidListAdapter extends BaseListAdapter<BidItem> {
         }
         // The "gyb" type fills the row from plan and principal fields. Every other type uses the
         // project fields.
-        if ("gyb".equals(fragment.type)) {
-            BidItem gybBidItem = items.get(position);
+        if ("gyb".equals(fragment.bidType)) {
+            BidItem gybBidItem = dataList.get(position);
             holder.titleView.setText(gybBidItem.getGyb_name());
             holder.totalMoneyView.setMoneyText(gybBidItem.getPlan_money());
             String principalStr = gybBidItem.getPrincipal();
@@ -47,7 +47,7 @@ final class MyBidListAdapter extends BaseListAdapter<BidItem> {
             holder.investMoneyView.setMoneyText(principalStr);
             holder.receiveMoneyView.setMoneyText(receiveTotalMoney);
         } else {
-            BidItem bidItem = items.get(position);
+            BidItem bidItem = dataList.get(position);
             holder.titleView.setText(bidItem.getProject_name());
             holder.totalMoneyView.setMoneyText(bidItem.getProject_real_money());
             holder.investMoneyView.setMoneyText(bidItem.getBuy_price());

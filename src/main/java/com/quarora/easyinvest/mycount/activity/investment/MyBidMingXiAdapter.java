@@ -46,7 +46,7 @@ final class MyBidMingXiAdapter extends BaseListAdapter<YybJiesuanItem> {
             viewHolder = (MyBidMingXiViewHolder) convertView.getTag();
         }
         
-        item = items.get(position);
+        item = dataList.get(position);
         termNum = item.getRepay_term_num();
         principal = item.getRepay_principal();
         // The interest column shows principal plus interest, not interest alone. For example,
@@ -57,7 +57,7 @@ final class MyBidMingXiAdapter extends BaseListAdapter<YybJiesuanItem> {
         viewHolder.termView.setText(termNum);
         viewHolder.principalView.setMoneyText(principal);
         viewHolder.interestView.setMoneyText(interest);
-        viewHolder.dateView.setTime(repayTime);
+        viewHolder.dateView.setPhpTime(repayTime);
         // status must be non-null, because the first two checks call equals on it. Codes map as 0
         // due, 1 received, 2 overdue and 3 settled early. Any other code shows unknown.
         if (status.equals("0")) {

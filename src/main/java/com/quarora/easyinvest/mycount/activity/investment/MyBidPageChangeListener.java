@@ -3,7 +3,7 @@ package com.quarora.easyinvest.mycount.activity.investment;
 import android.support.v4.view.ViewPager;
 
 /**
- * Forwards only page selection to selectTab, so the tabs follow swipes. Scroll events are ignored.
+ * Forwards only page selection to updateTabs, so the tabs follow swipes. Scroll events are ignored.
  */
 final class MyBidPageChangeListener implements ViewPager.OnPageChangeListener {
     final MyBidActivity activity;
@@ -22,7 +22,7 @@ final class MyBidPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public final void onPageSelected(int position) {
-        activity.selectTab(position);
+        activity.updateTabs(position);
     }
 
 }

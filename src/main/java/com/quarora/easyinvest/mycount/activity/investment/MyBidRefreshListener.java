@@ -12,7 +12,6 @@ final class MyBidRefreshListener implements RetryListener {
 
     @Override
     public final void onRetry() {
-        // Retry reloads whatever page index currentPage holds at that moment.
-        activity.loadData(activity.currentPage);
+        activity.loadBidInfo(activity.listType);
     }
 }

@@ -47,7 +47,7 @@ final class MyDebtMingXiAdapter extends BaseListAdapter<SettleItem> {
             viewHolder = (MyDebtMingXiViewHolder) convertView.getTag();
         }
 
-        item = items.get(position);
+        item = dataList.get(position);
         termNum = item.getRepay_term_num();
         // Principal and interest come from the receive_ fields, while term, status and time come
         // from the repay_ fields.
@@ -60,7 +60,7 @@ final class MyDebtMingXiAdapter extends BaseListAdapter<SettleItem> {
         viewHolder.termView.setText(termNum);
         viewHolder.principalView.setMoneyText(principal);
         viewHolder.interestView.setMoneyText(interest);
-        viewHolder.dateView.setTime(repayTime);
+        viewHolder.dateView.setPhpTime(repayTime);
         // status must be non-null, because the first two checks call equals on it. Codes map as 0
         // due, 1 received, 2 overdue and 3 settled early. Any other code shows unknown.
         if (status.equals("0")) {

@@ -15,7 +15,7 @@ final class MyDybInfoCallback implements RequestCallback {
     }
 
     @Override
-    public final void onInfoLoaded(Object result, boolean success) {
+    public final void onResult(Object result, boolean success) {
         ResponseDybInfo response = (ResponseDybInfo) result;
         // The response is stored on the activity before any text is set.
         if (success && response != null) {
@@ -29,9 +29,8 @@ final class MyDybInfoCallback implements RequestCallback {
             activity.allMoneyText.setText(Html.fromHtml("加入总金额：<font color = red>" + allMoney + "</font>元"));
             activity.rateText.setText(Html.fromHtml("平均收益率：<font color = red>" + rate + "</font>%"));
         } else {
-            // Failure only clears the loading flag. No failed view is shown and the old texts
-            // remain.
-            activity.loader.setLoading(false);
+            // Failure shows the failed view; the old texts remain.
+            activity.loader.showLoadFailed(false);
         }
     }
 

@@ -79,21 +79,21 @@ public class MyDybItemActivity extends BaseActivity implements AdapterView.OnIte
         projectId = getIntent().getStringExtra("project_id");
         setTitleText(projectName);
         joinMoneyText = (FormatMoneyTextView) findViewById(R.id.tv_join_money);
-        joinMoneyText.setMoney(totalJoinMoney);
+        joinMoneyText.setMoneyText(totalJoinMoney);
         lilvText = (MyGroupTextView) findViewById(R.id.tv_lilv);
         lilvText.getUnitView().setTextColor(this.getResources().getColor(R.color.home_item_title));
-        lilvText.setUnit("%");
-        lilvText.setValue(projectRate);
+        lilvText.getUnitView().setText("%");
+        lilvText.getValueView().setText(projectRate);
         dateText = (MyGroupTextView) findViewById(R.id.tv_date);
         dateText.getUnitView().setTextColor(this.getResources().getColor(R.color.home_item_title));
         // A period that divides evenly by 30 days is shown in months: 90 shows as "3 个月", while 45
         // stays "45 天". A period of 0 also takes the month branch and shows "0 个月".
         if (periodInt % 30 == 0) {
-            dateText.setValue(String.valueOf(periodInt / 30));
-            dateText.setUnit("个月");
+            dateText.getValueView().setText(String.valueOf(periodInt / 30));
+            dateText.getUnitView().setText("个月");
         } else {
-            dateText.setValue(String.valueOf(periodInt));
-            dateText.setUnit("天");
+            dateText.getValueView().setText(String.valueOf(periodInt));
+            dateText.getUnitView().setText("天");
         }
 
         listView = (XListView) findViewById(R.id.lv_dyblist);

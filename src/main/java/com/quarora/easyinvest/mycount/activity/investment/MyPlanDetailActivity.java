@@ -82,10 +82,10 @@ public class MyPlanDetailActivity extends BaseActivity {
      * Shared binding for the "yyb", "zyb" and "wyb" types.
      */
     private void bindBidDetail(MyBidDetailBean detail) {
-        receivedTotalMoney.setTotalMoney(detail.getReceivedTotalMoney());
-        shouldReceivedMoney.setMoney(detail.getShouldReceivedMoney());
-        investMoney.setMoney(detail.getInvestMoney());
-        projectRealMoney.setMoney(detail.getProject_real_money());
+        receivedTotalMoney.setMoneyText(detail.getReceivedTotalMoney());
+        shouldReceivedMoney.setMoneyText(detail.getShouldReceivedMoney());
+        investMoney.setMoneyText(detail.getInvestMoney());
+        projectRealMoney.setMoneyText(detail.getProject_real_money());
         projectRate.setText(detail.getProject_rate());
         int days = AppUtil.toInt(detail.getProject_days());
         // A day count of 0 falls back to the term text from getTime(), shown in months.
@@ -107,10 +107,10 @@ public class MyPlanDetailActivity extends BaseActivity {
         }
         createdView.setPhpTime(detail.getCreated());
         lastestReceivedTimeView.setPhpTime(detail.getLastestReceivedMoneyTime());
-        // whichIndex is compared with MyBidListFragment's TYPE constants. TYPE_IN hides the
+        // whichIndex is compared with MyBidListFragment's status constants. biddingStatus hides the
         // latest-received row, the unlock row and the settlement link, and labels item4 as bid
         // time.
-        if (MyBidListFragment.TYPE_IN.equals(detail.getWhichIndex())) {
+        if (MyBidListFragment.biddingStatus.equals(detail.getWhichIndex())) {
             item4Title.setText("投标时间");
             lastestReceivedContainer.setVisibility(View.GONE);
             unlockContainer.setVisibility(View.GONE);
@@ -120,12 +120,12 @@ public class MyPlanDetailActivity extends BaseActivity {
             if (AppUtil.toDouble(detail.getCreated()) == 0) {
                 item4Container.setVisibility(View.GONE);
             }
-        } else if (MyBidListFragment.TYPE_OUT.equals(detail.getWhichIndex())) {
+        } else if (MyBidListFragment.holdingStatus.equals(detail.getWhichIndex())) {
             item4Title.setText("计息日期");
             unlockContainer.setVisibility(View.GONE);
         } else {
-            MyBidListFragment.TYPE_PROFIT.equals(detail.getWhichIndex());
-            // Every whichIndex other than TYPE_IN and TYPE_OUT ends up here.
+            MyBidListFragment.doneStatus.equals(detail.getWhichIndex());
+            // Every whichIndex other than biddingStatus and holdingStatus ends up here.
             item4Title.setText("计息日期");
             lastestReceivedContainer.setVisibility(View.GONE);
             unlockContainer.setVisibility(View.GONE);
@@ -152,12 +152,12 @@ public class MyPlanDetailActivity extends BaseActivity {
                 // "gyb" has its own layout: the term is always shown in months, and created goes
                 // into the create-time row instead of item4.
                 final MyBidDetailBean detail = bidDetail;
-                if (MyBidListFragment.TYPE_IN.equals(detail.getWhichIndex())) {
+                if (MyBidListFragment.biddingStatus.equals(detail.getWhichIndex())) {
                     titleRightView.setVisibility(View.GONE);
                 }
-                receivedTotalMoney.setTotalMoney(detail.getReceivedTotalMoney());
-                shouldReceivedMoney.setMoney(detail.getShouldReceivedMoney());
-                investMoney.setMoney(detail.getInvestMoney());
+                receivedTotalMoney.setMoneyText(detail.getReceivedTotalMoney());
+                shouldReceivedMoney.setMoneyText(detail.getShouldReceivedMoney());
+                investMoney.setMoneyText(detail.getInvestMoney());
                 projectRate.setText(detail.getProject_rate());
                 timeView.getValueView().setText(detail.getTime());
                 timeView.getValueView().setTextColor(getResources().getColor(R.color.home_item_title));
@@ -168,7 +168,7 @@ public class MyPlanDetailActivity extends BaseActivity {
                 unlockContainer.setVisibility(View.GONE);
                 createTimeContainer.setVisibility(View.VISIBLE);
                 createTimeView.setPhpTime(detail.getCreated());
-                projectRealMoney.setMoney(detail.getProject_real_money());
+                projectRealMoney.setMoneyText(detail.getProject_real_money());
             }
 
         }

@@ -85,7 +85,7 @@ public class MyPlanListActivity extends BaseActivity implements AdapterView.OnIt
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Positions are offset by one: position 0 is skipped, and position n maps to adapter item
         // n-1.
-        if (position > 0 && adapter.getData().size() > 0) {
+        if (position > 0 && adapter.getItems().size() > 0) {
             Intent intent = new Intent(this, MyPlanDetailActivity.class);
             MyBidDetailBean bidDetailBean = new MyBidDetailBean();
             MyZybProjectItem item = (MyZybProjectItem) adapter.getItem(position - 1);
@@ -100,7 +100,7 @@ public class MyPlanListActivity extends BaseActivity implements AdapterView.OnIt
             bidDetailBean.setShouldReceivedMoney(item.getShoudReceiveTotalMoney());
             bidDetailBean.setTime(item.getProject_terms());
             // Type is always "wyb", so the detail screen goes through bindBidDetail. whichIndex
-            // takes the debt status and is compared there with MyBidListFragment's TYPE constants.
+            // takes the debt status and is compared there with MyBidListFragment's status constants.
             bidDetailBean.setType("wyb");
             bidDetailBean.setWhichIndex(item.getDebt_status());
             intent.putExtra("data", bidDetailBean);

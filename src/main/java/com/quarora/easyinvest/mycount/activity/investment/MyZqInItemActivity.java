@@ -58,18 +58,18 @@ public class MyZqInItemActivity extends BaseActivity {
         money1View = (FormatMoneyTextView) findViewById(R.id.tv_money1);
         // + is evaluated left to right, so the numbers are added before the text join: 1000.0 +
         // 25.5 + "" gives "1025.5".
-        money1View.setTotalMoney(receive_principal + receive_interest + "");
+        money1View.setMoneyText(receive_principal + receive_interest + "");
         money2View = (FormatMoneyTextView) findViewById(R.id.tv_money2);
-        money2View.setMoney(buy_price + debt_interest + "");
+        money2View.setMoneyText(buy_price + debt_interest + "");
         money3View = (FormatMoneyTextView) findViewById(R.id.tv_money3);
-        money3View.setMoney(buy_money + "");
+        money3View.setMoneyText(buy_money + "");
         money4View = (FormatMoneyTextView) findViewById(R.id.tv_money4);
-        money4View.setMoney(debt_price + "");
+        money4View.setMoneyText(debt_price + "");
         money5View = (FormatMoneyTextView) findViewById(R.id.tv_money5);
         // The remaining principal is buy_price minus receive_principal, e.g. 5000 - 2000 shows
         // 3000. Zero or below is shown as "0.00".
         if (buy_price - receive_principal > 0) {
-            money5View.setMoney((buy_price - receive_principal) + "");
+            money5View.setMoneyText((buy_price - receive_principal) + "");
         } else {
             money5View.setText("0.00");
         }

@@ -24,7 +24,7 @@ public class MyZqInListFragment extends BaseFragment implements
         AdapterView.OnItemClickListener, XListViewListener {
 
     private XListView listView;
-    private ZqInAdapter adapter;
+    private ZqInListAdapter adapter;
     private int loadMode;
     private ListDataLoader<ResponseZqInList> loader;
 
@@ -37,7 +37,7 @@ public class MyZqInListFragment extends BaseFragment implements
         this.loadMode = mode;
         // The loader is made once and reused for every mode.
         if (loader == null) {
-            loader = new ZqInListCallback(this, context);
+            loader = new ZqInListLoaderCallback(this, context);
         }
 
         RequestZqList rc = new RequestZqList();
@@ -74,7 +74,7 @@ public class MyZqInListFragment extends BaseFragment implements
         listView.setPullLoadEnable(true);
         listView.setXListViewListener(this);
 
-        adapter = new ZqInAdapter(this);
+        adapter = new ZqInListAdapter(this);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
     }

@@ -34,6 +34,7 @@ public class MyZqOutItemActivity extends BaseActivity {
      * Holds the item's debt id. It stays null when no item was passed.
      */
     String debtId;
+    String projectId;
 
     @Override
     protected void onViewClicked(View v) {
@@ -49,13 +50,13 @@ public class MyZqOutItemActivity extends BaseActivity {
     protected void initViews() {
         ImageView imageview = (ImageView) findViewById(R.id.bt_title_left);
         imageview.setVisibility(View.VISIBLE);
-        imageview.setOnClickListener(new ZqOutCloseClickListener(this));
+        imageview.setOnClickListener(new ZqOutBackListener(this));
         TextView right = (TextView) findViewById(R.id.tv_title_right);
         right.setVisibility(View.VISIBLE);
         // The right title button opens the settlement detail. The left close button has its own
         // listener.
         right.setText("项目结算明细");
-        right.setOnClickListener(new ZqOutDetailClickListener(this));
+        right.setOnClickListener(new ZqOutDetailListener(this));
 
         receivedMoney = (FormatMoneyTextView) findViewById(R.id.my_zqout_received_money);
         shouldReceivedMoney = (FormatMoneyTextView) findViewById(R.id.my_zqout_should_received_money);
@@ -103,6 +104,7 @@ public class MyZqOutItemActivity extends BaseActivity {
             // The screen title is the item's project name.
             setTitleText(data.getProject_name());
             debtId = data.getDebt_id();
+            projectId = data.getProject_id();
         }
     }
 

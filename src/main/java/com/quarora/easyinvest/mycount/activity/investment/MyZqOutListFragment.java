@@ -36,7 +36,7 @@ public class MyZqOutListFragment extends BaseFragment implements
 		// Remembered so that onLoginSuccess repeats the same mode.
 		this.loadMode = mode;
 		if (loader == null) {
-			loader = new ZqOutListCallback(this, context);
+			loader = new ZqOutListLoaderCallback(this, context);
 		}
 
 		RequestZqList rc = new RequestZqList();

@@ -82,7 +82,7 @@ public class MyZybItemActivity extends BaseActivity {
 	protected void initListeners() {
 		MyZybBean item = (MyZybBean) getIntent().getSerializableExtra("data");
 		if (item != null) {
-			earnMoney.setEarningsText(item.getTotal_interest());
+			earnMoney.setMoneyText(item.getTotal_interest());
 			investMoney.setMoneyText(item.getJoin_money());
 			rate.setText(item.getAvg_rate());
 			bidNum.setText(item.getAll_count());

@@ -20,24 +20,24 @@ final class PlanListLoaderCallback extends ListDataLoader<MyZybProjectListRes> {
 
     @Override
     public final void onRefreshStart() {
-        activity.onListRefreshStart();
+        activity.showLoading();
     }
 
     @Override
     public final void onLoadFinished() {
-        activity.onListLoadFinished();
+        activity.showContent();
     }
 
     /**
-     * Whether another page is requested is decided by the activity's hasMoreData().
+     * Called on a 3001 reply: the activity asks for login.
      */
     @Override
     public final boolean hasMore() {
-        return activity.hasMoreData();
+        return activity.requireLogin();
     }
 
     @Override
     public final void onLoadFailed() {
-        activity.onListLoadFailed();
+        activity.showLoadFailed();
     }
 }

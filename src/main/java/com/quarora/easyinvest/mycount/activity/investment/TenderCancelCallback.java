@@ -5,17 +5,17 @@ import android.widget.Toast;
 import com.quarora.easyinvest.base.FragmentCallback;
 import com.quarora.easyinvest.mycount.bean.ResultRes;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Handles the reply to a tender-cancel request.
  */
 final class TenderCancelCallback implements FragmentCallback {
-	private final ArrayList mUnCancelTenderList;
+	private final List mUnCancelTenderList;
 	final TenderListFragment fragment;
 
 	TenderCancelCallback(TenderListFragment fragment,
-			ArrayList mUnCancelTenderList) {
+			List mUnCancelTenderList) {
 		this.fragment = fragment;
 		this.mUnCancelTenderList = mUnCancelTenderList;
 	}

@@ -23,7 +23,7 @@ final class TenderListCallback extends ListDataLoader<ResponseTenderList> {
 
 	@Override
 	public void onLoadFinished() {
-		fragment.showContent();
+		fragment.hideLoadingView();
 	}
 
 	@Override

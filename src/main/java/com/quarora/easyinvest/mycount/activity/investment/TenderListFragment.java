@@ -14,7 +14,7 @@ import com.quarora.easyinvest.net.request.RequestPacket;
 import com.quarora.easyinvest.view.XListView;
 import com.quarora.easyinvest.view.XListViewListener;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 投标列表
@@ -34,8 +34,8 @@ public class TenderListFragment extends BaseFragment implements AdapterView.OnIt
 	}
 
 	// 删除自动投标计划
-	static void deleteTender(TenderListFragment fragment, ArrayList list, String autoBidId) {
-		TenderDeleteCallback callback = new TenderDeleteCallback(fragment, list);
+	static void deleteTender(TenderListFragment fragment, List list, String autoBidId) {
+		TenderCancelCallback callback = new TenderCancelCallback(fragment, list);
 		RequestTenderDelete request = new RequestTenderDelete();
 		request.setAuto_bid_id(autoBidId);
 		fragment.requestData(new RequestPacket(R.string.auto_tender_delete_url, ResultRes.class, fragment.context,

@@ -5,7 +5,7 @@ import android.view.View;
 import com.quarora.easyinvest.view.ClearEditTextListener;
 
 /**
- * The password tip is visible only while the field has focus. Clearing the field does nothing.
+ * The password tip is visible only while the field has focus. Text changes do nothing.
  */
 final class TransPwdFocusListener implements ClearEditTextListener {
 	final SetTransPwdActivity activity;
@@ -24,7 +24,7 @@ final class TransPwdFocusListener implements ClearEditTextListener {
 	}
 
 	@Override
-	public void onClear() {
+	public void onTextChanged() {
 
 	}
 }

@@ -13,14 +13,14 @@ final class VerifyCountDownTimer extends CountDownTimer {
 
 	@Override
 	public void onFinish() {
-		activity.verifyCodeView.setText("重发验证码");
-		activity.verifyCodeView.setClickable(true);
+		activity.getCodeButton.setText("重发验证码");
+		activity.getCodeButton.setClickable(true);
 	}
 
 	@Override
 	public void onTick(long millisUntilFinished) {
-		activity.verifyCodeView.setClickable(false);
+		activity.getCodeButton.setClickable(false);
 		// Integer division, so 42999 ms left shows 42.
-		activity.verifyCodeView.setText(millisUntilFinished / 1000L + "秒后重发");
+		activity.getCodeButton.setText(millisUntilFinished / 1000L + "秒后重发");
 	}
 }

@@ -16,7 +16,7 @@ import com.quarora.easyinvest.view.XListViewListener;
 public class WaitGybMoneyActivity extends BaseActivity implements AdapterView.OnItemClickListener, XListViewListener{
 
     private XListView listView;
-    private WaitGybMoneyListAdapter adapter;
+    private WaitGybMoneyAdapter adapter;
 
     @Override
     protected final void onViewClicked(View v) {
@@ -40,9 +40,9 @@ public class WaitGybMoneyActivity extends BaseActivity implements AdapterView.On
 
     @Override
     protected final void initData() {
-        listView.setPullRefreshEnabled(false);
-        listView.setListViewListener(this);
-        adapter = new WaitGybMoneyListAdapter(WaitGybMoneyActivity.this);
+        listView.setPullRefreshEnable(false);
+        listView.setXListViewListener(this);
+        adapter = new WaitGybMoneyAdapter(WaitGybMoneyActivity.this);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
     }
@@ -68,7 +68,7 @@ public class WaitGybMoneyActivity extends BaseActivity implements AdapterView.On
     }
 
     @Override
-    public final void onPullDown() {
+    public final void onRefresh() {
         loadData(2);
     }
 
@@ -86,7 +86,7 @@ public class WaitGybMoneyActivity extends BaseActivity implements AdapterView.On
     private void loadData(int dateType) {
         // The loader is created on the first call and reused for every later page.
         if (loader == null) {
-            loader = new WaitGybMoneyLoader(this, appContext);
+            loader = new WaitGybMoneyCallback(this, appContext);
         }
         DybWaitMoneyReq req = new DybWaitMoneyReq();
         // 3 loads the next page after the items already shown

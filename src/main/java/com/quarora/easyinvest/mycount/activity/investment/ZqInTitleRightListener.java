@@ -14,12 +14,12 @@ final class ZqInTitleRightListener implements View.OnClickListener {
     }
 
     /**
-     * Opens bid detail. projectID is added only once zqInItem is loaded, while debtID is always
+     * Opens the debt's settlement detail. projectID is added only once zqInItem is loaded, while debtID is always
      * sent.
      */
     @Override
     public final void onClick(View v) {
-        Intent bidDetailIntent = new Intent(activity.appContext, MyBidMingXiActivity.class);
+        Intent bidDetailIntent = new Intent(activity.appContext, MyDebtMingXiActivity.class);
         if (activity.zqInItem != null) {
             bidDetailIntent.putExtra("projectID", activity.zqInItem.getProject_id());
         }

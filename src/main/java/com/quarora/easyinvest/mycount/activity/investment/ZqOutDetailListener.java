@@ -14,13 +14,13 @@ final class ZqOutDetailListener implements View.OnClickListener {
     }
 
     /**
-     * Opens bid detail for this debt. debtId is sent under the "projectID" key, and no "debtID"
-     * extra is added.
+     * Opens the settlement detail of this debt.
      */
     @Override
     public final void onClick(View v) {
-        Intent bidDetailIntent = new Intent(activity.appContext, MyBidMingXiActivity.class);
-        bidDetailIntent.putExtra("projectID", activity.debtId);
+        Intent bidDetailIntent = new Intent(activity.appContext, MyDebtMingXiActivity.class);
+        bidDetailIntent.putExtra("projectID", activity.projectId);
+        bidDetailIntent.putExtra("debtID", activity.debtId);
         activity.startActivity(bidDetailIntent);
         AppUtil.playEnterAnimation(activity);
     }

@@ -19,24 +19,24 @@ final class ZqOutListLoaderCallback extends ListDataLoader<ResponseZqOutList> {
 
     @Override
     public final void onRefreshStart() {
-        fragment.onListRefreshStart();
+        fragment.showLoading();
     }
 
     @Override
     public final void onLoadFinished() {
-        fragment.onListLoadFinished();
+        fragment.hideLoadingView();
     }
 
     /**
-     * Whether another page is requested is decided by the fragment's hasMoreData().
+     * Called on a 3001 reply: the fragment asks for login.
      */
     @Override
     public final boolean hasMore() {
-        return fragment.hasMoreData();
+        return fragment.requireLogin();
     }
 
     @Override
     public final void onLoadFailed() {
-        fragment.onListLoadFailed();
+        fragment.showLoadFailed();
     }
 }

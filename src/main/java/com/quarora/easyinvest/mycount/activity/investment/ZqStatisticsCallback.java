@@ -19,7 +19,7 @@ final class ZqStatisticsCallback implements RequestCallback {
         ResponseZqInfos resp = (ResponseZqInfos) result;
         if (success && resp != null) {
             activity.zqInfos = resp;
-            activity.loadingHelper.showContent();
+            activity.loadingHelper.hideLoading();
             String zqMoney = resp.getYk();
             zqMoney = AppUtil.formatMoney(zqMoney);
             String zqNum = resp.getCount();
@@ -28,7 +28,7 @@ final class ZqStatisticsCallback implements RequestCallback {
             activity.zqMoneyView.setText(Html.fromHtml("债权转让盈亏：<font color = red>" + zqMoney + "</font> 元"));
             activity.zqNumView.setText(Html.fromHtml("可转让的债权：<font color = red>" + zqNum + "</font> 个"));
         } else {
-            activity.loadingHelper.showError(false);
+            activity.loadingHelper.showLoadFailed(false);
         }
     }
 

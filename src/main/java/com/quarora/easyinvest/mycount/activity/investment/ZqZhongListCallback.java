@@ -27,13 +27,13 @@ final class ZqZhongListCallback extends ListDataLoader<ResponseZqZhongList> {
 
 	@Override
 	public void onLoadFinished() {
-		fragment.showContent();
+		fragment.hideLoadingView();
 	}
 
 	@Override
 	public boolean hasMore() {
-		// Load-more paging is decided by the fragment.
-		return fragment.canLoadMore();
+		// Called on a 3001 reply: the fragment asks for login.
+		return fragment.requireLogin();
 	}
 
 	@Override

@@ -14,6 +14,6 @@ final class AmountChangeListener implements OnTextEditedListener {
 
 	@Override
 	public final void onTextChanged(Editable s) {
-		activity.refreshFeeText();
+		NewReChargeActivity.updateFee(activity);
 	}
 }

@@ -24,7 +24,7 @@ final class BankSelectListener implements DialogInterface.OnClickListener {
 			if (which < activity.bankList.size()) {
 				activity.selectedIndex = which;
 				RechargeBank bank = activity.bankList.get(which);
-				activity.showBank(bank);
+				activity.showSelectedBank(bank);
 
 				if (activity.bankAdapter != null) {
 					activity.bankAdapter.setSelectedPosition(which);

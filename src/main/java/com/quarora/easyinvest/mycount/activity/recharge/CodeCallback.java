@@ -29,15 +29,15 @@ final class CodeCallback implements ActivityCallback {
 				activity.codeButton.startCountDown();
 				activity.tipView.setVisibility(View.VISIBLE);
 			} else {
-				activity.codeButton.resetState();
+				activity.codeButton.reset();
 				activity.tipView.setVisibility(View.GONE);
 				Toast.makeText(activity.getApplicationContext(), "支付验证码请求失败，" + commonRes.getResult_msg(),
 						Toast.LENGTH_SHORT).show();
 			}
 		} else {
-			activity.codeButton.resetState();
+			activity.codeButton.reset();
 			activity.tipView.setVisibility(View.GONE);
-			activity.showMessage("支付验证码请求失败，稍后再试");
+			activity.showToast("支付验证码请求失败，稍后再试");
 		}
 	}
 }

@@ -36,7 +36,7 @@ final class MoneyTextWatcher implements TextWatcher {
 		String money = s.toString();
 
 		// 输入不合规时删除最后输入的字符
-		if (ReChargeActivity.isInvalidAmount(money)) {
+		if (ReChargeActivity.hasMultipleDots(money)) {
 			// Only the last character is removed, so an invalid character is assumed to have been
 			// typed at the end.
 			s.delete(money.length() - 1, money.length());

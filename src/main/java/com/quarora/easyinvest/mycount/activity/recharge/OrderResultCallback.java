@@ -30,7 +30,7 @@ final class OrderResultCallback implements ActivityCallback {
 				AppUtil.toDouble(orderRes.getPay_fee());
 				activity.realMoneyText.setText(orderRes.getPay_amount());
 
-				YBRechargeResult.setHelpIconPosition(AppUtil.toDouble(orderRes
+				YBRechargeResult.addRealMoney(AppUtil.toDouble(orderRes
 						.getPay_amount()));
 				// 充值成功
 				activity.statusText.setText("恭喜，您已充值成功!");
@@ -38,7 +38,7 @@ final class OrderResultCallback implements ActivityCallback {
 						Toast.LENGTH_SHORT).show();
 				activity.operationButton.setVisibility(View.VISIBLE);
 				activity.regetButton.setVisibility(View.GONE);
-				activity.onRechargeSuccess();
+				activity.markPaid();
 
 			} else {
 				// A rejected order and a failed request both show the re-query button and report
@@ -49,7 +49,7 @@ final class OrderResultCallback implements ActivityCallback {
 				activity.statusText.setText(orderRes.getResult_msg());
 				activity.operationButton.setVisibility(View.GONE);
 				activity.regetButton.setVisibility(View.VISIBLE);
-				activity.onRechargeFail();
+				activity.showCheckFailDialog();
 			}
 		} else {
 			Logger.logInfo(activity.TAG, "获取充值结果失败");
@@ -58,7 +58,7 @@ final class OrderResultCallback implements ActivityCallback {
 					Toast.LENGTH_SHORT).show();
 			activity.operationButton.setVisibility(View.GONE);
 			activity.regetButton.setVisibility(View.VISIBLE);
-			activity.onRechargeFail();
+			activity.showCheckFailDialog();
 		}
 	}
 }

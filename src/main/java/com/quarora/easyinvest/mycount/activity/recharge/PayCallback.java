@@ -33,7 +33,7 @@ final class PayCallback implements ActivityCallback {
 						Toast.LENGTH_SHORT).show();
 			}
 		} else {
-			activity.showMessage("支付验证码请求失败，稍后再试");
+			activity.showToast("支付验证码请求失败，稍后再试");
 		}
 	}
 }

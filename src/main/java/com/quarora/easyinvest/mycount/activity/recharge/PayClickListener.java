@@ -33,7 +33,7 @@ final class PayClickListener implements View.OnClickListener {
 
             String merId = activity.merIdInput.getText().toString();//商户号
             String SignMsg = "merCustId="+activity.userId+"&merId="+merId;
-            String signatureInfo = SignUtils.sign(SignMsg,
+            String signatureInfo = RequestSigner.sign(SignMsg,
                     activity);//生成签名
             // 仅签约：携带签名参数打开 UmpayActivity
             Intent intent = new Intent();

@@ -19,6 +19,6 @@ final class RechargeAmountChangeListener implements OnTextEditedListener {
 	@Override
 	public final void onTextChanged(Editable editable) {
 		// Recomputes the fee on every edit of the amount.
-		activity.setFee();
+		activity.refreshFeeText();
 	}
 }

@@ -30,7 +30,7 @@ final class RechargeApplyCallback implements ActivityCallback {
 				activity.pendingOrderId = result.getOrder_id();
 				intent.putExtra("url", result.getUrl());
 				intent.putExtra("orderId", activity.pendingOrderId);
-				intent.putExtra("money", activity.amountInput.getAmount());
+				intent.putExtra("money", activity.amountInput.getValue());
 				activity.startActivity(intent);
 				AppUtil.playEnterAnimation(activity);
 
@@ -41,7 +41,7 @@ final class RechargeApplyCallback implements ActivityCallback {
 			}
 		} else {
 			// Covers a failed request. A server-side rejection shows result_msg instead.
-			activity.showMessage("申请充值失败");
+			activity.showToast("申请充值失败");
 		}
 	}
 }

@@ -239,7 +239,7 @@ public class RechargeBankManage extends BaseActivity {
 		bankSelectView = (TextView) findViewById(R.id.recharge_tv_banklist);
 
 		codeButton = (VerifyButton) findViewById(R.id.recharge_bt_get_code);
-		codeButton.setDefaultText(R.string.verify_recharge_getCode);
+		codeButton.setInitialText(R.string.verify_recharge_getCode);
 		codeButton.setRetryText(R.string.verify_recharge_getCodeAgain);
 
 		tipView = (TextView) findViewById(R.id.verify_code_tip);

@@ -29,7 +29,7 @@ final class RechargeFeeCallback implements ActivityCallback<RechargeFeeRes> {
 				activity.maxFee = AppUtil.toDouble(res.getFee_max());
 				activity.moneyInput.showTipsWithColor(res.getFee_des(), activity
 						.getResources().getColor(R.color.freetips_color));
-				activity.refreshFeeText();
+				NewReChargeActivity.updateFee(activity);
 			}
 		} else {
 			activity.container.setVisibility(View.GONE);

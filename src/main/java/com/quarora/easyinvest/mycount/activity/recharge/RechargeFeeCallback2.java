@@ -24,7 +24,7 @@ final class RechargeFeeCallback2 implements ActivityCallback {
 		RechargeFeeRes result = (RechargeFeeRes) data;
 		if (success) {
 			if ("0".equals(result.getResult())) {
-				// The fee rate and cap are stored before setFee() uses them.
+				// The fee rate and cap are stored before refreshFeeText() uses them.
 				activity.container.setVisibility(View.VISIBLE);
 				// The fee is given as a percentage, so a parsed 5 gives a rate of 0.05.
 				activity.feeRate = ((double) AppUtil.toDouble(result.getFee()))/100;
@@ -32,10 +32,10 @@ final class RechargeFeeCallback2 implements ActivityCallback {
 						.getFee_max());
 
 				// 设置充值提示
-				activity.amountInput.setTips(result.getFee_des(),activity.getResources().getColor(R.color.freetips_color));
+				activity.amountInput.showTipsWithColor(result.getFee_des(),activity.getResources().getColor(R.color.freetips_color));
 				
 				// 计算手续费
-				activity.setFee();
+				activity.refreshFeeText();
 
 			}
 		} else {

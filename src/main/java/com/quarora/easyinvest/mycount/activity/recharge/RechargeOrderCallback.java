@@ -35,7 +35,7 @@ final class RechargeOrderCallback implements
 					activity.startActivityForResult(intent, activity.signRequestCode);
 					AppUtil.playEnterAnimation(activity);
 				} else {
-					activity.goToQuickPay(res.getTrade_no());
+					NewReChargeActivity.startUmpPay(activity, res.getTrade_no());
 				}
 			} else {
 				Toast.makeText(activity.getApplicationContext(),

@@ -109,7 +109,7 @@ public class YBRecharge extends BaseActivity{
     protected final void initViews() {
         IntentFilter mFilter = new IntentFilter();
         mFilter.addAction("com.easyinvest.freshorder");
-        freshOrderReceiver = new FreshOrderReceiver(this, (byte) 0);
+        freshOrderReceiver = new FreshOrderReceiver(this);
         registerReceiver(freshOrderReceiver, mFilter);
 
         amountInput = (InvestEditText) findViewById(R.id.recharge_et_money);
@@ -130,9 +130,9 @@ public class YBRecharge extends BaseActivity{
         setContentView(R.layout.new_recharge);
     }
 
-    ActivityCallback<RechargeFeeRes> feeCallback = new YBRechargeFeeCallback(this);
+    ActivityCallback<RechargeFeeRes> feeCallback = new RechargeFeeCallback2(this);
 
-    ActivityCallback<YBRechargeRes> orderCallback = new YBRechargeOrderCallback(this);
+    ActivityCallback<YBRechargeRes> orderCallback = new RechargeApplyCallback(this);
 
     @Override
     protected final void initListeners() {
@@ -146,7 +146,7 @@ public class YBRecharge extends BaseActivity{
     protected final void initData() {
         amountInput.setOnClickListener(this);
         commitButton.setOnClickListener(this);
-        amountInput.setListener(new YBAmountChangeListener (this));
+        amountInput.setListener(new RechargeAmountChangeListener(this));
     }
 
     /**

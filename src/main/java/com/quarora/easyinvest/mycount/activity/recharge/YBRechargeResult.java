@@ -39,7 +39,7 @@ public class YBRechargeResult extends BaseActivity {
     protected final void onPreInit() {
     }
 
-    private Handler handler = new CheckOrderHandler(this);
+    private Handler handler = new ResultHandler(this);
 
     /**
      * 累加账户余额
@@ -52,7 +52,7 @@ public class YBRechargeResult extends BaseActivity {
     }
 
     final void checkOrder(String orderId, Boolean showDialog) {
-        CheckOrderCallback checkOrderCallback = new CheckOrderCallback(this);
+        OrderResultCallback checkOrderCallback = new OrderResultCallback(this);
         OrderReq orderReq = new OrderReq();
         orderReq.setOrder_id(orderId);
         orderReq.setPay_source("3");
@@ -71,7 +71,7 @@ public class YBRechargeResult extends BaseActivity {
     void showCheckFailDialog() {
         dialog = DialogUtils.showUpgradeDialog(this, "温馨提示",
                 this.getString(R.string.recharge_checkorder_status_fail_tip), "取消", "重新获取", true,
-                new FailDialogConfirmListener(this));
+                new DialogDismissListener(this));
         TextView cancel = (TextView) dialog.findViewById(R.id.tv_cancle);
         cancel.setOnClickListener(new RetryClickListener(this));
         dialog.show();
@@ -134,7 +134,7 @@ public class YBRechargeResult extends BaseActivity {
         String money = getIntent().getStringExtra("money");
         moneyText.setText("￥" + money);
         //返回
-        super.titleLeftButton.setOnClickListener(new TitleBackClickListener(this));
+        super.titleLeftButton.setOnClickListener(new ResultToggleClickListener(this));
         showLoadingDialog();
         handler.sendEmptyMessageDelayed(123, 1500);
     }
