@@ -20,7 +20,9 @@ import com.quarora.easyinvest.util.TaskExecutor;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,6 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import server.StandInServer;
+
 /**
  * The host's part of a run of the app under Robolectric: what a device gives at install (the
  * grants, a device id, a connected network), then the app's own screens, each started from the
@@ -37,10 +41,24 @@ import java.util.concurrent.ThreadPoolExecutor;
  */
 public final class Device {
 
+	private static StandInServer running;
+
+	/** The stand-in server that this run of the app talks to, started afresh from its seed files. */
+	public final StandInServer server;
 	public Activity screen;
-	private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+	private final List<Activity> screens = new ArrayList<>();
+	private final List<Integer> requestCodes = new ArrayList<>();
 
 	public Device() {
+		if (running != null) {
+			running.stop();
+		}
+		try {
+			running = new StandInServer("stubs/server").start(8765);
+		} catch (java.io.IOException e) {
+			throw new AssertionError(e);
+		}
+		server = running;
 		// frames come with the display's clock, as on a device, not all at once
 		ShadowChoreographer.setPaused(true);
 		ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
@@ -57,26 +75,79 @@ public final class Device {
 
 	/** Starts the screen that the intent names. */
 	public Device open(Intent intent) {
+		return open(intent, -1);
+	}
+
+	private Device open(Intent intent, int requestCode) {
 		try {
 			Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 			ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-			started.add(controller);
 			screen = controller.get();
+			screens.add(screen);
+			requestCodes.add(requestCode);
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
+		return settle();
+	}
+
+	/**
+	 * Follows the screen that the current one started, if any; returns whether it did. A screen
+	 * that finished meanwhile is left first, its result handed to the screen before it.
+	 */
+	public boolean follow() {
+		Activity from = screen;
+		ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+		if (next == null || next.intent.getComponent() == null) {
+			leaveFinished();
+			return false;
+		}
+		if (from.isFinishing()) {
+			leaveFinished();
+		}
+		open(next.intent, next.requestCode);
+		return true;
+	}
+
+	/** Presses back, then leaves the screen if that finished it. */
+	public Device back() {
+		screen.onBackPressed();
 		settle();
+		leaveFinished();
 		return this;
 	}
 
-	/** Follows the screen that the current one started, if any; returns whether it did. */
-	public boolean follow() {
-		Intent next = shadowOf(screen).getNextStartedActivity();
-		if (next == null || next.getComponent() == null) {
-			return false;
+	/** Leaves the finished screens on top, handing each one's result to the screen before it. */
+	public Device leaveFinished() {
+		while (screen.isFinishing() && screens.size() > 1) {
+			Activity done = screens.remove(screens.size() - 1);
+			int requestCode = requestCodes.remove(requestCodes.size() - 1);
+			screen = screens.get(screens.size() - 1);
+			if (requestCode >= 0) {
+				shadowOf(screen).receiveResult(new Intent(done, done.getClass()), shadowOf(done).getResultCode(),
+						shadowOf(done).getResultIntent());
+			}
+			settle();
 		}
-		open(next);
-		return true;
+		return this;
+	}
+
+	public Device type(int id, String text) {
+		((TextView) find(id)).setText(text);
+		return settle();
+	}
+
+	public View find(int id) {
+		View view = screen.findViewById(id);
+		if (view == null) {
+			throw new AssertionError("no view " + screen.getResources().getResourceEntryName(id) + " on " + name());
+		}
+		return view;
+	}
+
+	/** The last toast's text. */
+	public String toast() {
+		return ShadowToast.getTextOfLatestToast();
 	}
 
 	/** Lets the clock run, and the requests and the main thread finish what they started. */
@@ -104,11 +175,7 @@ public final class Device {
 	}
 
 	public Device tap(int id) {
-		View view = screen.findViewById(id);
-		if (view == null) {
-			throw new AssertionError("no view " + screen.getResources().getResourceEntryName(id) + " on " + name());
-		}
-		view.performClick();
+		find(id).performClick();
 		return settle();
 	}
 
