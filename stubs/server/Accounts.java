@@ -9,7 +9,12 @@ import static server.StandInServer.user;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 import server.StandInServer.Fail;
+import server.StandInServer.Session;
 
 final class Accounts {
 
@@ -17,20 +22,35 @@ final class Accounts {
 	}
 
 	static void register(StandInServer server) {
+		// sessions whose code is only drawn on the image at verifyUrl: their login must carry the typed code
+		Set<Session> drawn = Collections.newSetFromMap(new WeakHashMap<>());
 		server.on("captchaUrl", (session, request) -> {
-			session.captcha = String.valueOf(1000 + StandInServer.RANDOM.nextInt(9000));
+			newCode(session);
+			drawn.remove(session);
 			JsonObject out = new JsonObject();
 			out.addProperty("verify", session.captcha);
 			return out;
 		});
 		server.on("loginUrl", (session, request) -> {
-			if (session.captcha == null || !session.captcha.equals(text(request, "verify"))) {
-				throw new Fail("1104", "请输入正确的验证码");
-			}
 			JsonObject user = find(server, text(request, "username"));
+			int failures = user == null || !user.has("login_failures") ? 0 : user.get("login_failures").getAsInt();
+			boolean wantsImage = failures >= 3 && !drawn.contains(session);
+			if (wantsImage || session.captcha == null || !session.captcha.equals(text(request, "verify"))) {
+				newCode(session);
+				drawn.add(session);
+				StandInServer.log("captcha image code: " + session.captcha);
+				throw new Fail("1104", wantsImage ? "密码错误次数过多，请输入图片中的验证码" : "请输入正确的验证码");
+			}
+			// a code serves one attempt
+			newCode(session);
 			if (user == null || !text(user, "password").equals(text(request, "password"))) {
+				if (user != null) {
+					user.addProperty("login_failures", failures + 1);
+				}
 				throw new Fail("1101", "用户名或密码错误");
 			}
+			user.remove("login_failures");
+			drawn.remove(session);
 			user.addProperty("push_channel_id", text(request, "push_channel_id"));
 			session.user = user;
 			return userInfo(user);
@@ -51,12 +71,19 @@ final class Accounts {
 		});
 		server.on("registerStep1Url", (session, request) -> {
 			String phone = text(request, "user_tel");
+			String password = text(request, "password");
 			if (find(server, phone) != null) {
-				throw new Fail("1201", "该手机号已注册");
+				return result("1", "该手机号已注册");
 			}
-			checkCode(server, phone, text(request, "tel_code"));
+			if (!codeMatches(server, phone, text(request, "tel_code"))) {
+				return result("1", "短信验证码错误");
+			}
+			if (!password.matches("(?=.*[A-Za-z])(?=.*\\d).{8,16}")) {
+				return result("1", "密码须为8-16位字母和数字");
+			}
+			server.smsCodes.remove(phone);
 			JsonObject user = new JsonObject();
-			user.addProperty("password", text(request, "password"));
+			user.addProperty("password", password);
 			JsonObject info = server.state.getAsJsonObject("new_user").deepCopy();
 			info.addProperty("user_id", String.valueOf(server.state.get("next_user_id").getAsInt()));
 			server.state.addProperty("next_user_id", server.state.get("next_user_id").getAsInt() + 1);
@@ -71,20 +98,44 @@ final class Accounts {
 			return out;
 		});
 		server.on("registerStep2Url", (session, request) -> {
-			JsonObject info = info(user(session));
+			JsonObject user = user(session);
+			JsonObject info = info(user);
+			String cardNum = text(request, "card_num");
+			if ("1".equals(text(info, "user_sm_yn"))) {
+				return result("1", "该账户已完成实名认证");
+			}
+			if (text(request, "real_name").isEmpty()) {
+				return result("1", "请输入真实姓名");
+			}
+			if (!cardNum.matches("\\d{15}|\\d{17}[\\dXx]")) {
+				return result("1", "身份证号码有误");
+			}
+			user.addProperty("card_num", cardNum);
 			info.addProperty("real_name", text(request, "real_name"));
 			info.addProperty("user_sm_yn", "1");
 			return result("0", "实名认证成功");
 		});
-		server.on("getPhoneCode", (session, request) -> sendCode(server, text(request, "phone")));
+		// getPhoneCode (act "auth" here) is answered by Security, which sends the code with sendCode
 		server.on("phoneAuthUrl", (session, request) -> {
 			String phone = text(request, "phone");
-			checkCode(server, phone, text(request, "code"));
-			JsonObject info = info(user(session));
+			JsonObject user = user(session);
+			JsonObject owner = find(server, phone);
+			if (owner != null && owner != user) {
+				return result("1", "该手机号已绑定其他账户");
+			}
+			if (!codeMatches(server, phone, text(request, "code"))) {
+				return result("1", "短信验证码错误");
+			}
+			server.smsCodes.remove(phone);
+			JsonObject info = info(user);
 			info.addProperty("user_phone", phone);
 			info.addProperty("user_phone_yn", "1");
 			return result("0", "手机绑定成功");
 		});
+	}
+
+	private static void newCode(Session session) {
+		session.captcha = String.valueOf(1000 + StandInServer.RANDOM.nextInt(9000));
 	}
 
 	/** The user whose name or bound phone is the given one. */
@@ -108,10 +159,8 @@ final class Accounts {
 		return result("0", "验证码已发送");
 	}
 
-	static void checkCode(StandInServer server, String phone, String code) {
-		if (code.isEmpty() || !code.equals(server.smsCodes.get(phone))) {
-			throw new Fail("1202", "短信验证码错误");
-		}
+	static boolean codeMatches(StandInServer server, String phone, String code) {
+		return !code.isEmpty() && code.equals(server.smsCodes.get(phone));
 	}
 
 	private static JsonObject userInfo(JsonObject user) {

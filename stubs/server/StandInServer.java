@@ -63,6 +63,8 @@ public final class StandInServer {
 	public final JsonObject state;
 	/** The SMS codes that a real server would send, by phone number. */
 	public final Map<String, String> smsCodes = new HashMap<>();
+	/** Files served to a GET of their path (without the leading "/"). */
+	public final Map<String, byte[]> files = new HashMap<>();
 	private final Map<String, Command> commands = new HashMap<>();
 	private final Map<String, Session> sessions = new HashMap<>();
 	private HttpServer http;
@@ -170,6 +172,10 @@ public final class StandInServer {
 	private synchronized void handle(HttpExchange exchange) throws IOException {
 		Session session = session(exchange);
 		String name = exchange.getRequestURI().getPath().substring(1);
+		if ("GET".equals(exchange.getRequestMethod()) && files.containsKey(name)) {
+			send(exchange, "application/octet-stream", files.get(name));
+			return;
+		}
 		if ("GET".equals(exchange.getRequestMethod())) {
 			byte[] image = Captcha.png(session.captcha == null ? "" : session.captcha);
 			send(exchange, "image/png", image);

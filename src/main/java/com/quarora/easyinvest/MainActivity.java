@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
@@ -230,7 +231,9 @@ public class MainActivity extends FragmentActivity implements
 	
 	public final void selectInvestTab(){
 		if(tabGroup != null){
-			tabGroup.check(R.id.main_tab_invest);
+			// As a tap on the tab: RadioGroup.check would report the tab it leaves and then the new
+			// tab twice, and the second report would replace the invest fragment by itself.
+			((RadioButton) tabGroup.findViewById(R.id.main_tab_invest)).setChecked(true);
 		}
 	}
 	
@@ -244,9 +247,10 @@ public class MainActivity extends FragmentActivity implements
 	 */
 	@Override
 	public void onBackPressed() {
-		// Checking home fires onCheckedChanged, which calls showTab.
+		// Checking home as a tap does fires onCheckedChanged once, which calls showTab (see
+		// selectInvestTab).
 		if (tabGroup.getCheckedRadioButtonId() != R.id.main_tab_home) {
-			tabGroup.check(R.id.main_tab_home);
+			((RadioButton) tabGroup.findViewById(R.id.main_tab_home)).setChecked(true);
 		} else {
 			long nowTime = System.currentTimeMillis();
 			// Two-second window: a press at 1000 ms shows the tip, a second press at 2500 ms

@@ -129,10 +129,13 @@ public class MyApplication extends FrontiaApplication {
 		// 将包名保存下来供全局调用相当于全局的常量
 		AppConfig.sessionKey = AppConfig.packageName = this.getPackageName();
 
-		// getDeviceId needs the READ_PHONE_STATE permission; without it defaultSecret keeps its
-		// default. defaultSecret receives the device id and deviceId the OS release string.
+		// getDeviceId needs the READ_PHONE_STATE permission; without it, or without an id,
+		// defaultSecret keeps its default. defaultSecret receives the device id and deviceId the
+		// OS release string.
 		try {
-			AppConfig.defaultSecret = tm.getDeviceId();
+			if (tm.getDeviceId() != null) {
+				AppConfig.defaultSecret = tm.getDeviceId();
+			}
 		} catch (SecurityException e) {
 			e.printStackTrace();
 		}

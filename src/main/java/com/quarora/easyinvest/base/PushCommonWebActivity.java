@@ -2,6 +2,7 @@ package com.quarora.easyinvest.base;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.quarora.easyinvest.MainActivity;
@@ -19,6 +20,13 @@ public class PushCommonWebActivity extends CommonWebActivity{
 		context.getApplicationContext().startActivity(intent);
 	}
 	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// the title's back button comes here, as back does, not to the page's plain close
+		findViewById(R.id.bt_title_left).setOnClickListener(this);
+	}
+
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();

@@ -591,6 +591,13 @@ public class HomeFragment extends BaseFragment {
                 }
                 break;
 
+            case R.id.home_activity_wheelview:
+                // The news line shown now opens its web page.
+                if (adsList != null && wheelView.getCurrentItem() < adsList.size()) {
+                    openAds(adsList.get(wheelView.getCurrentItem()));
+                }
+                break;
+
             case R.id.iv_title_left:
                 Intent intent7 = new Intent(context, IncomeCalculateActivity.class);
                 // An empty rate is passed so the calculator opens with no preset rate.
@@ -657,6 +664,7 @@ public class HomeFragment extends BaseFragment {
                 .findViewById(R.id.home_activity_wheelview);
         // The wheel selection listener is bound to this fragment.
         wheelView.setOnWheelChangedListener(new AdsItemSelectListener(this));
+        wheelView.setOnClickListener(this);
         ((LinearLayout) currentView.findViewById(R.id.ll_wyb))
                 .setOnClickListener(this);
         ((LinearLayout) currentView.findViewById(R.id.ll_yyb))

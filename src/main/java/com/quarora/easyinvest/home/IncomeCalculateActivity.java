@@ -119,7 +119,8 @@ public class IncomeCalculateActivity extends BaseActivity {
 			etRate.setText("");
 			etDate.setText("");
 			tvPaymentType.setText("等额收款");
-			
+			calcMode = 0;
+			loadPaymentTypes();
 			break;
 		case R.id.bt_tzsy_caclulator: // 计算收益按钮
 			hasError = false;

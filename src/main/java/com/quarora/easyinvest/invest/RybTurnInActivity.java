@@ -46,9 +46,9 @@ public class RybTurnInActivity extends BaseActivity {
 	 */
 	protected final void showBalances(RybUserCountInfo acccountInfo, RybInfo distributionInfo) {
 		accountBalance = acccountInfo.getMoney(); // 可用余额 (账户余额)
-		availableAmount = AppUtil.formatMoney(distributionInfo.getLeft_money()); // 可投金额 (剩余可转入金额)
+		availableAmount = distributionInfo.getLeft_money(); // 可投金额 (剩余可转入金额)
 		residualAmountView.setText("账户余额: " + accountBalance);
-		turnInValueView.setText("可投金额: " + availableAmount);
+		turnInValueView.setText("可投金额: " + AppUtil.formatMoney(availableAmount));
 	}
 	
 	@Override

@@ -80,7 +80,7 @@ final class WybItemAdapter extends BaseListAdapter<WybItem> implements GenericMa
         holder.nameView.setText(this.projectName);
         holder.moneyView.getValueView().setText(AppUtil.formatMoney(this.totalMoney));
         holder.rateView.getValueView().setText(this.rate);
-        holder.dateView.setText(this.checkTime);
+        holder.dateView.setText(AppUtil.formatDate(this.checkTime));
         
         // Terms that are whole months are shown in months, the rest in days
         if (this.days % 30 == 0) {

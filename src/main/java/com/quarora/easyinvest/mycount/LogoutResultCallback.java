@@ -2,7 +2,6 @@ package com.quarora.easyinvest.mycount;
 
 import com.quarora.easyinvest.MyApplication;
 import com.quarora.easyinvest.base.FragmentCallback;
-import com.quarora.easyinvest.mycount.bean.LogoutResponse;
 import com.quarora.easyinvest.mycount.bean.UserInfo;
 import com.quarora.easyinvest.util.AppConfig;
 import com.quarora.easyinvest.util.LoginState;
@@ -24,25 +23,20 @@ final class LogoutResultCallback implements FragmentCallback  {
 
     @Override
     public void onResult(Object obj, boolean isWork, int resultCode) {
-        LogoutResponse res = (LogoutResponse) obj;
-        if (isWork) {
-            if ("ok".equalsIgnoreCase(res.getLogout())) {
-            }
-            // 正常的信息.
-            // 清除用户session.
-            AppConfig.userId = null;
-            AppConfig.sessionCookie = null;
-            // 清除缓存.
-            MyApplication.getInstance().setLoginState(LoginState.LOGOUT);
-            MyApplication.getInstance().setUserInfo((UserInfo) null);
-            // 清除配置中的上一次用户信息.
-            new UserCacheCleaner(fragment.getActivity().getApplicationContext()).clearCurrentUser();
-            // 退出成功.
-            if (null != fragment.loginListener) {
-                fragment.loginListener.onLogout();
-            } else {
-                Logger.logError(getClass().getSimpleName(), "mLogoutListener is null");
-            }
+        // 正常的信息.
+        // 清除用户session.
+        AppConfig.userId = null;
+        AppConfig.sessionCookie = null;
+        // 清除缓存.
+        MyApplication.getInstance().setLoginState(LoginState.LOGOUT);
+        MyApplication.getInstance().setUserInfo((UserInfo) null);
+        // 清除配置中的上一次用户信息.
+        new UserCacheCleaner(fragment.getActivity().getApplicationContext()).clearCurrentUser();
+        // 退出成功.
+        if (null != fragment.loginListener) {
+            fragment.loginListener.onLogout();
+        } else {
+            Logger.logError(getClass().getSimpleName(), "mLogoutListener is null");
         }
     }
 }

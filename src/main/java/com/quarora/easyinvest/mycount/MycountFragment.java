@@ -38,7 +38,6 @@ import com.quarora.easyinvest.mycount.bean.LoginUserResponse;
 import com.quarora.easyinvest.mycount.bean.LogoutResponse;
 import com.quarora.easyinvest.mycount.bean.UserInfo;
 import com.quarora.easyinvest.net.request.RequestPacket;
-import com.quarora.easyinvest.util.AppConfig;
 import com.quarora.easyinvest.util.AppUtil;
 import com.quarora.easyinvest.util.LoginState;
 import com.quarora.easyinvest.util.Logger;
@@ -125,8 +124,7 @@ public class MycountFragment extends BaseFragment {
 		View main = inflater.inflate(R.layout.mycount_main, null);
 
 		avatarView = (ImageView) main.findViewById(R.id.mycount_pic);
-		avatarView.setFocusable(false);
-		avatarView.setClickable(false);
+		avatarView.setOnClickListener(this);
 		usernameView = (TextView) main.findViewById(R.id.mycount_tv_username);
 		vipIcon = (ImageView) main.findViewById(R.id.mycount_iv_vip);
 		rfbNumView = (TextView) main.findViewById(R.id.mycount_tv_rfb_num);
@@ -180,6 +178,7 @@ public class MycountFragment extends BaseFragment {
 		moneyManageView.setOnClickListener(this);
 		qrCodeView.setOnClickListener(this);
 		userInfoBg.setOnClickListener(this);
+		earningBg.setOnClickListener(this);
 		waitMoneyBg.setOnClickListener(this);
 		dybWaitMoneyBg.setOnClickListener(this);
 
@@ -209,29 +208,16 @@ public class MycountFragment extends BaseFragment {
 		}
 	}
 
-	// 退出登录并通知宿主 Activity
+	// 退出登录，结果回调中通知宿主 Activity
 	static void logout(MycountFragment fragment) {
-		// Local state and the cached user are cleared before the logout request is sent. Nothing
-		// here waits for that request, so the app counts as logged out whatever the server
-		// answers.
+		// Local state and the cached user are cleared before the logout request is sent;
+		// LogoutResultCallback finishes the cleanup whatever the server answers.
 		MyApplication.getInstance().setLoginState(LoginState.LOGOUT);
 		MyApplication.getInstance().setUserInfo(null);
 		fragment.requestData(new RequestPacket(R.string.logoutUrl,
 				LogoutResponse.class, fragment.context, new LogoutResponse(
 						String.valueOf(System.currentTimeMillis()))),
 				fragment.logoutCallback, true);
-		// The host swaps this fragment out below, so logoutCallback rarely runs: the user id and
-		// the remembered flag are cleared here.
-		AppConfig.userId = null;
-		new UserCacheCleaner(fragment.context).clearCurrentUser();
-		// The host is told about the logout right after the request is queued, not when its result
-		// arrives.
-		if (fragment.loginListener != null) {
-			fragment.loginListener.onLogout();
-		} else {
-			Logger.logError(fragment.getClass().getSimpleName(),
-					"mLogoutListener is null");
-		}
 	}
 
 	// 允许再次请求用户信息

@@ -62,6 +62,11 @@ public class HomeWheelView extends LinearLayout {
 		}
 	}
 
+	/** The index of the title shown now. */
+	public final int getCurrentItem() {
+		return wheelView.getCurrentItem();
+	}
+
 	public final void setOnWheelChangedListener(OnWheelChangedListener listener) {
 		wheelView.addChangingListener(listener);
 	}

@@ -1,11 +1,9 @@
 package com.quarora.easyinvest.view;
 
 import android.view.View;
-import android.widget.Toast;
 
 /**
- * Click handler for HomeWheelView that only shows a fixed short toast using the wheel view's
- * context.
+ * A tap on the wheel is a tap on the HomeWheelView: its own click listener is told.
  */
 final class WheelViewClickListener implements View.OnClickListener {
 	
@@ -17,6 +15,6 @@ final class WheelViewClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		Toast.makeText(wheelView.getContext(), "wheelView click", Toast.LENGTH_SHORT).show();
+		wheelView.performClick();
 	}
 }

@@ -264,11 +264,9 @@ public class AddBankCardActivity extends BaseActivity {
 				if (bankTypes == null)
 					bankTypes = getResources().getStringArray(
 							R.array.bank_type);
-				// bankTypeIndex becomes 0 whenever the array is non-empty, whatever name is
-				// stored.
+				// A stored name that is not in the list selects the first bank.
 				if (bankTypes.length > 0) {
-					bankTypes[0].equals(temp.getBank_name());
-					bankTypeIndex = 0;
+					bankTypeIndex = Math.max(0, java.util.Arrays.asList(bankTypes).indexOf(temp.getBank_name()));
 				}
 
 				provinceView.setText(temp.getProvince());

@@ -294,6 +294,7 @@ public class PersonInfoActivity extends BaseActivity implements OnItemSelectList
 			com.b.a.f.a(this, "account_riskTest");
 			break;
 			
+		case R.id.person_bt_income_dropdown:
 		case R.id.person_tv_income_value:
 			// Set before showing the popup so the selection lands in the income field.
 			currentDropdownId = R.id.person_bt_income_dropdown;
@@ -311,6 +312,7 @@ public class PersonInfoActivity extends BaseActivity implements OnItemSelectList
 			showDropdown(incomeValue);
 			break;
 			
+		case R.id.person_bt_sex_dropdown:
 		case R.id.person_tv_sex_value:
 			currentDropdownId = R.id.person_bt_sex_dropdown;
 			if (dropdownPopup == null)
@@ -326,6 +328,7 @@ public class PersonInfoActivity extends BaseActivity implements OnItemSelectList
 			showDropdown(sexValue);
 			break;
 			
+		case R.id.person_bt_marriage_dropdown:
 		case R.id.person_tv_marriage_value:
 			currentDropdownId = R.id.person_bt_marriage_dropdown;
 			if (dropdownPopup == null)

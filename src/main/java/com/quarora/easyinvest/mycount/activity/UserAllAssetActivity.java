@@ -169,6 +169,7 @@ public class UserAllAssetActivity extends BaseActivity {
 	@Override
 	protected final void initListeners() {
 		setTitleText("账户总资产");
+		availableMoneyLayout.setOnClickListener(this);
 		// Assets load when listeners are set up. onLoginSuccess and onReloadHook send the same
 		// request again.
 		loadAssets();

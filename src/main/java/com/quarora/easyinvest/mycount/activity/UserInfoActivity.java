@@ -105,6 +105,8 @@ public class UserInfoActivity extends BaseActivity {
 			RequestPacket packet = new RequestPacket(R.string.newsUrl,
 					ResultRes.class, activity.appContext, request);
 			activity.requestData(packet, activity.unreadCallback, false);
+			activity.requestData(new RequestPacket(R.string.bankIndexUrl,
+					BankRes.class, activity.appContext, null), activity.bankCallback, false);
 		}
 	}
 

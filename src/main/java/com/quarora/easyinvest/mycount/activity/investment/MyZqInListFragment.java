@@ -100,8 +100,11 @@ public class MyZqInListFragment extends BaseFragment implements
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Position 0 is not a data row, so the list position is shifted down by one to index the
-        // adapter.
+        // Position 0 is the list header, not a data row; data rows are shifted down by one to
+        // index the adapter.
+        if (position <= 0) {
+            return;
+        }
         ZqInItem item = (ZqInItem) adapter.getItem(position - 1);
         Intent i = new Intent(context, MyZqInItemActivity.class);
         i.putExtra("data", item);

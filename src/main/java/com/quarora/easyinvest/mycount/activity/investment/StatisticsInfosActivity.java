@@ -72,7 +72,7 @@ public class StatisticsInfosActivity extends BaseActivity {
 				String invWait = AppUtil.formatMoney(bidInfo.getInv_wait());
 				
 				if (index == 2) {
-					double invWaitD = Double.parseDouble(invWait) - Double.parseDouble(invAccountAll);
+					double invWaitD = AppUtil.toDouble(invWait) - AppUtil.toDouble(invAccountAll);
 					invWait = AppUtil.formatMoney(String.valueOf(invWaitD));
 				}
 				

@@ -1,5 +1,6 @@
 package com.quarora.easyinvest.mycount.activity.recharge;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.quarora.easyinvest.base.ActivityCallback;
@@ -27,6 +28,7 @@ final class PayCallback implements ActivityCallback {
 			if ("0".equals(result)) {
 				Toast.makeText(activity.getApplicationContext(), "已成功充值到示例平台账号", Toast.LENGTH_SHORT)
 						.show();
+				activity.setResult(Activity.RESULT_OK);
 				activity.finish();
 			} else {
 				Toast.makeText(activity.getApplicationContext(), "支付验证码请求失败，" + commonRes.getResult_msg(),
