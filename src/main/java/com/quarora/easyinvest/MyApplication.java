@@ -129,16 +129,9 @@ public class MyApplication extends FrontiaApplication {
 		// 将包名保存下来供全局调用相当于全局的常量
 		AppConfig.sessionKey = AppConfig.packageName = this.getPackageName();
 
-		// getDeviceId needs the READ_PHONE_STATE permission; without it, or without an id,
-		// defaultSecret keeps its default. defaultSecret receives the device id and deviceId the
-		// OS release string.
-		try {
-			if (tm.getDeviceId() != null) {
-				AppConfig.defaultSecret = tm.getDeviceId();
-			}
-		} catch (SecurityException e) {
-			e.printStackTrace();
-		}
+		// getDeviceId needs the READ_PHONE_STATE permission and throws without it; defaultSecret
+		// receives the device id and deviceId the OS release string.
+		AppConfig.defaultSecret = tm.getDeviceId();
 		AppConfig.deviceId = android.os.Build.VERSION.RELEASE;
 		PackageInfo packageInfo = null;
 		try {

@@ -238,13 +238,16 @@ public class InvestTest {
 		assertTrue(device.type(R.id.et_ryb_turn_in_count, "500").find(R.id.bt_turn_in).isEnabled());
 		device.tap(R.id.bt_turn_in).advance(500);
 		assertEquals("转入成功", device.toast());
-		device.leaveFinished();
+		// the card opens the holding afresh
+		device.leaveFinished().back().tap(R.id.ll_ryb).follow();
+		device.advance(500);
+		assertTrue(device.texts().contains("2,500.00"));
 
 		device.tap(R.id.bt_ryb_turn_out).follow();
 		device.advance(500);
 		assertFalse(device.find(R.id.bt_turn_out).isEnabled());
 		device.type(R.id.et_ryb_turn_out_count, "3000").tap(R.id.bt_turn_out);
-		assertEquals("本次最多转出2000.00元", device.toast());
+		assertEquals("本次最多转出2500.00元", device.toast());
 		device.type(R.id.et_ryb_turn_out_count, "200").tap(R.id.bt_turn_out).advance(500);
 		assertEquals("转出成功", device.toast());
 		device.leaveFinished();
@@ -253,10 +256,5 @@ public class InvestTest {
 		loaded(device).show("ryb-records");
 		assertTrue(device.texts().containsAll(List.of("500.00", "200.00")));
 		assertEquals("9700.00", demo(device).get("real_money").getAsString());
-
-		// the card opens the holding afresh
-		device.back().back().tap(R.id.ll_ryb).follow();
-		device.advance(500);
-		assertTrue(device.texts().contains("2,300.00"));
 	}
 }

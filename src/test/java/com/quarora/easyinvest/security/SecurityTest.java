@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -76,7 +77,9 @@ public class SecurityTest {
 		assertEquals("ForgetLoginPwdActivity", device.name());
 		device.type(R.id.et_phone, "13900000009").tap(R.id.bt_get_verify).advance(500);
 		assertEquals("该手机号未绑定任何账户", device.toast());
-		device.type(R.id.et_phone, "13800000001").tap(R.id.bt_get_verify).advance(500);
+		assertEquals("重发验证码", text(device, R.id.bt_get_verify));
+		device.type(R.id.et_phone, "13800000001").tap(R.id.bt_get_verify).advance(1500);
+		assertTrue(text(device, R.id.bt_get_verify).matches("5\\d秒后重发"));
 		device.type(R.id.et_verify, "000000").tap(R.id.bt_next).advance(500);
 		assertEquals("短信验证码错误", device.toast());
 		device.type(R.id.et_verify, device.server.smsCodes.get("13800000001")).tap(R.id.bt_next).advance(500).follow();
@@ -253,6 +256,8 @@ public class SecurityTest {
 		assertEquals("至少连接4个点，请重新绘制", text(device, R.id.gesturepwd_create_text));
 		device.advance(2000);
 		draw(device, R.id.gesturepwd_create_lockview, 0, 1, 2, 5).tap(R.id.right_btn);
+		assertFalse(device.find(R.id.gesturepwd_setting_preview_5).getBackground() instanceof ColorDrawable);
+		assertTrue(device.find(R.id.gesturepwd_setting_preview_4).getBackground() instanceof ColorDrawable);
 		draw(device, R.id.gesturepwd_create_lockview, 0, 1, 2, 5).tap(R.id.right_btn);
 		assertEquals("密码设置成功", device.toast());
 		device.leaveFinished();
