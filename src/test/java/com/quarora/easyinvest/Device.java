@@ -44,7 +44,7 @@ public final class Device {
 	/** The stand-in server that this run of the app talks to, started afresh from its seed files. */
 	public final StandInServer server;
 	public Activity screen;
-	private final List<Activity> screens = new ArrayList<>();
+	private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 	private final List<Integer> requestCodes = new ArrayList<>();
 
 	public Device() {
@@ -76,14 +76,21 @@ public final class Device {
 	}
 
 	private Device open(Intent intent, int requestCode) {
+		ActivityController<? extends Activity> under = screens.isEmpty() ? null : screens.get(screens.size() - 1);
+		if (under != null) {
+			under.pause();
+		}
 		try {
 			Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 			ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
 			screen = controller.get();
-			screens.add(screen);
+			screens.add(controller);
 			requestCodes.add(requestCode);
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
+		}
+		if (under != null) {
+			under.stop();
 		}
 		return settle();
 	}
@@ -114,16 +121,23 @@ public final class Device {
 		return this;
 	}
 
-	/** Leaves the finished screens on top, handing each one's result to the screen before it. */
+	/**
+	 * Leaves the finished screens on top, handing each one's result to the screen before it, which
+	 * comes back to the front.
+	 */
 	public Device leaveFinished() {
 		while (screen.isFinishing() && screens.size() > 1) {
-			Activity done = screens.remove(screens.size() - 1);
+			ActivityController<? extends Activity> done = screens.remove(screens.size() - 1);
 			int requestCode = requestCodes.remove(requestCodes.size() - 1);
-			screen = screens.get(screens.size() - 1);
+			ActivityController<? extends Activity> under = screens.get(screens.size() - 1);
+			done.pause();
+			screen = under.get();
 			if (requestCode >= 0) {
-				shadowOf(screen).receiveResult(new Intent(done, done.getClass()), shadowOf(done).getResultCode(),
-						shadowOf(done).getResultIntent());
+				shadowOf(screen).receiveResult(new Intent(done.get(), done.get().getClass()),
+						shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
 			}
+			under.restart().resume();
+			done.stop().destroy();
 			settle();
 		}
 		return this;
