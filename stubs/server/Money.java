@@ -72,14 +72,11 @@ final class Money {
 				return result("1", "银行卡不存在");
 			}
 			server.state.getAsJsonArray("bank_cards").remove(card);
-			if ("1".equals(text(card, "defaultCard"))) {
+			List<JsonObject> left = cards(server, info);
+			info.addProperty("default_bankcard", String.valueOf(left.size()));
+			if ("1".equals(text(card, "defaultCard")) && !left.isEmpty()) {
 				// the first of the cards left becomes the default one
-				List<JsonObject> left = cards(server, info);
-				if (left.isEmpty()) {
-					info.addProperty("default_bankcard", "0");
-				} else {
-					makeDefault(server, info, left.get(0));
-				}
+				makeDefault(server, info, left.get(0));
 			}
 			return result("0", "银行卡删除成功");
 		});
@@ -309,7 +306,6 @@ final class Money {
 		for (JsonObject other : cards(server, info)) {
 			other.addProperty("defaultCard", other == card ? "1" : "0");
 		}
-		info.addProperty("default_bankcard", text(card, "b_id"));
 	}
 
 	private static double balance(JsonObject info) {

@@ -138,14 +138,14 @@ final class Security {
 				return result("1", "请填写完整的开户信息");
 			}
 			JsonArray cards = server.state.getAsJsonArray("bank_cards");
-			boolean first = true;
+			int count = 0;
 			for (JsonElement element : cards) {
 				JsonObject card = element.getAsJsonObject();
 				if (text(card, "user_id").equals(text(info, "user_id"))) {
 					if (number.equals(text(card, "bank_num"))) {
 						return result("1", "该银行卡已绑定");
 					}
-					first = false;
+					count++;
 				}
 			}
 			String id = String.valueOf(server.state.get("next_bank_id").getAsInt());
@@ -158,12 +158,11 @@ final class Security {
 			card.addProperty("branch_name", text(request, "branch_name"));
 			card.addProperty("province", text(request, "province"));
 			card.addProperty("city", text(request, "city"));
-			card.addProperty("defaultCard", first ? "1" : "0");
+			card.addProperty("defaultCard", count == 0 ? "1" : "0");
 			card.addProperty("update_time", StandInServer.now());
 			cards.add(card);
-			if (first) {
-				info.addProperty("default_bankcard", id);
-			}
+			// the app reads default_bankcard as the number of cards bound ("已绑定N张"), "0" for none
+			info.addProperty("default_bankcard", String.valueOf(count + 1));
 			return result("0", "银行卡添加成功");
 		});
 		server.on("account_getquestions", (session, request) -> {

@@ -146,7 +146,7 @@ public class InvestTest {
 	@Test
 	public void aBuyRefusedByTheServerThenOneWithARedPacketShowsInTheUsersDyb() {
 		Device device = mainScreen();
-		demo(device).addProperty("default_bankcard", "6222020000000001");
+		demo(device).addProperty("default_bankcard", "1");
 		loaded(logIn(device).tap(R.id.main_tab_invest));
 		openRow(device, 0, 1).tap(R.id.bt_yyb_join).follow();
 		device.advance(500);
@@ -203,7 +203,7 @@ public class InvestTest {
 	@Test
 	public void aVipBuysZybWithAnEarningsType() {
 		Device device = mainScreen();
-		demo(device).addProperty("default_bankcard", "6222020000000001");
+		demo(device).addProperty("default_bankcard", "1");
 		demo(device).addProperty("user_type", "1");
 		loaded(logIn(device).tap(R.id.main_tab_invest));
 		openRow(device, 3, 0).tap(R.id.bt_yyb_join).follow();

@@ -147,7 +147,7 @@ public class InvestmentsTest {
 	public void aDybBoughtInTheAppShowsInMyDybWithItsDebts() {
 		Device device = AccountTest.accountTab();
 		StandInServer.info(device.server.state.getAsJsonArray("users").get(0).getAsJsonObject())
-				.addProperty("default_bankcard", "6222020000000001");
+				.addProperty("default_bankcard", "1");
 		hub(device).back();
 		device.tap(R.id.main_tab_invest).advance(500);
 		// the invest tab's first dyb, bought for 1000

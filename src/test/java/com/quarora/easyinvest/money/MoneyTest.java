@@ -58,9 +58,7 @@ public class MoneyTest {
 		card.addProperty("defaultCard", isDefault ? "1" : "0");
 		card.addProperty("update_time", "1480550400");
 		device.server.state.getAsJsonArray("bank_cards").add(card);
-		if (isDefault) {
-			demo(device).addProperty("default_bankcard", id);
-		}
+		demo(device).addProperty("default_bankcard", String.valueOf(AppUtil.toInt(demo(device).get("default_bankcard").getAsString()) + 1));
 	}
 
 	static JsonObject demo(Device device) {
@@ -137,7 +135,7 @@ public class MoneyTest {
 		assertEquals("中国工商银行 山西 大同 大同支行 6222021234567890123", card.get("bank_name").getAsString() + " "
 				+ card.get("province").getAsString() + " " + card.get("city").getAsString() + " "
 				+ card.get("branch_name").getAsString() + " " + card.get("bank_num").getAsString());
-		assertEquals(card.get("b_id").getAsString(), demo(device).get("default_bankcard").getAsString());
+		assertEquals("1", demo(device).get("default_bankcard").getAsString());
 	}
 
 	@Test
@@ -155,7 +153,7 @@ public class MoneyTest {
 		device.advance(500);
 		assertEquals("默认银行卡设置成功 ", device.toast());
 		assertEquals("招商银行", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.bankcard_name)).getText());
-		assertEquals("8", demo(device).get("default_bankcard").getAsString());
+		assertEquals("1", device.server.state.getAsJsonArray("bank_cards").get(1).getAsJsonObject().get("defaultCard").getAsString());
 
 		// edit a card: the form shows it, the bank list marks its bank
 		tapRow(device, list, 0);
@@ -180,7 +178,8 @@ public class MoneyTest {
 		device.advance(500).show("money-card-deleted");
 		assertEquals("银行卡删除成功", device.toast());
 		assertEquals(1, device.server.state.getAsJsonArray("bank_cards").size());
-		assertEquals("7", demo(device).get("default_bankcard").getAsString());
+		assertEquals("1", demo(device).get("default_bankcard").getAsString());
+		assertEquals("1", device.server.state.getAsJsonArray("bank_cards").get(0).getAsJsonObject().get("defaultCard").getAsString());
 		assertEquals(1, list.getAdapter().getCount() - 1);
 	}
 

@@ -178,7 +178,7 @@ public class SecurityTest {
 		device.type(R.id.verify_bankcard_et_cardnum, "6222 0200 1234 5678").tap(R.id.set_bankcard_commit).advance(1000);
 		JsonObject card = device.server.state.getAsJsonArray("bank_cards").get(0).getAsJsonObject();
 		assertEquals("6222020012345678", card.get("bank_num").getAsString());
-		assertEquals(card.get("b_id").getAsString(), info.get("default_bankcard").getAsString());
+		assertEquals("1", info.get("default_bankcard").getAsString());
 		assertTrue(device.screen.isFinishing());
 	}
 
