@@ -311,6 +311,7 @@ public class MoneyTest {
 		device.follow();
 		device.leaveFinished().show("money-quick-pay");
 		assertEquals("RechargeBankManage", device.name());
+		assertTrue(device.toast().startsWith("未支付"));
 		assertEquals("10000.00", demo(device).get("real_money").getAsString());
 
 		// once the order is paid, the pay step says so and the recharge screen counts it

@@ -306,13 +306,15 @@ public class RechargeBankManage extends BaseActivity {
 							+ data.getStringExtra("umpResultCode")
 							+ "\n orderId:" + data.getStringExtra("orderId"));
 
-			// Only "0000" reports RESULT_OK to the caller and closes. Other codes are just logged.
+			// Only "0000" reports RESULT_OK to the caller and closes; other codes show the SDK's message.
 			if ("0000".equals(data
 					.getStringExtra("umpResultCode"))) {
 				// Set before finish so the caller receives it.
 				setResult(RESULT_OK);
 				finish();
 				AppUtil.playExitAnimation(this);
+			} else {
+				showToast(data.getStringExtra("umpResultMessage"));
 			}
 		}
 		super.onActivityResult(requestCode, resultCode, data);
