@@ -1,4 +1,5 @@
-// Stand-in server part: the captcha picture that verifyUrl serves, the session's code drawn as text.
+// Stand-in server part: the captcha picture that verifyUrl serves, the session's code drawn as text
+// (and the plain placeholder pictures of the seed data, their name drawn the same way).
 package server;
 
 import java.awt.Color;
@@ -16,10 +17,11 @@ final class Captcha {
 	}
 
 	static byte[] png(String code) throws IOException {
-		BufferedImage image = new BufferedImage(100, 40, BufferedImage.TYPE_INT_RGB);
+		int width = Math.max(100, 16 * code.length() + 24);
+		BufferedImage image = new BufferedImage(width, 40, BufferedImage.TYPE_INT_RGB);
 		Graphics2D g = image.createGraphics();
 		g.setColor(new Color(0xFFF3E0));
-		g.fillRect(0, 0, 100, 40);
+		g.fillRect(0, 0, width, 40);
 		g.setColor(new Color(0xBF360C));
 		g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 26));
 		g.drawString(code, 12, 30);

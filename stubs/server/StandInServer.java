@@ -177,8 +177,13 @@ public final class StandInServer {
 			return;
 		}
 		if ("GET".equals(exchange.getRequestMethod())) {
-			byte[] image = Captcha.png(session.captcha == null ? "" : session.captcha);
-			send(exchange, "image/png", image);
+			// the captcha at verifyUrl; the pictures and pages that the seed data names get a plain
+			// placeholder showing their path
+			if (name.endsWith(".html")) {
+				send(exchange, "text/html; charset=utf-8", ("<html><body><h3>" + name + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
+			} else {
+				send(exchange, "image/png", Captcha.png(name.endsWith(".png") ? name : session.captcha == null ? "" : session.captcha));
+			}
 			return;
 		}
 		JsonObject answer;
