@@ -15,7 +15,9 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.Spinner;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
@@ -56,6 +58,59 @@ public class InvestmentsTest {
 		return device.advance(300);
 	}
 
+	/**
+	 * Logs the demo user in, buys `money` of row `position` (0 is the header) of page `page` of the
+	 * invest tab (0 dyb, 1 yyb, 2 gyb, 3 zyb) through the app, then opens the hub from the main screen.
+	 */
+	private static Device bought(Device device, int page, int position, String money) {
+		hub(device).back();
+		device.tap(R.id.main_tab_invest).advance(500);
+		ViewPager pager = (ViewPager) device.find(R.id.invest_viewpager);
+		pager.setCurrentItem(page);
+		device.advance(500).advance(300);
+		ListView list = (ListView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView()
+				.findViewById(R.id.lv_zyb);
+		list.performItemClick(null, position, 0);
+		device.settle().follow();
+		device.advance(500).tap(R.id.bt_yyb_join).follow();
+		device.advance(500).type(R.id.edittext_content, money);
+		if (page == 3) {
+			// a zyb asks for its earnings type
+			((Spinner) device.find(R.id.sp_licai_type)).setSelection(1);
+			device.settle();
+		}
+		device.tap(R.id.bt_licai_join).follow();
+		device.leaveFinished().advance(500);
+		assertEquals("购买成功...", device.toast());
+		while (!device.name().equals("MainActivity")) {
+			device.screen.finish();
+			device.leaveFinished();
+		}
+		device.tap(R.id.main_tab_mycount).advance(300).tap(R.id.mycount_rl_myinvest).follow();
+		return device.advance(300);
+	}
+
+	/**
+	 * The stand-in has no clock to fill a project and lend it out, nor to let days pass: the test
+	 * moves the purchase made last on to holding ("2"), as if bought `daysAgo` days ago.
+	 */
+	private static void lentOut(Device device, int daysAgo) {
+		JsonArray investments = device.server.state.getAsJsonArray("investments");
+		JsonObject held = investments.get(investments.size() - 1).getAsJsonObject();
+		held.addProperty("status", "2");
+		held.addProperty("created", String.valueOf(held.get("created").getAsLong() - daysAgo * 86400L));
+	}
+
+	/** The demo user with a bank card (and VIP when `vip`), before login. */
+	private static Device card(Device device, boolean vip) {
+		JsonObject info = StandInServer.info(device.server.state.getAsJsonArray("users").get(0).getAsJsonObject());
+		info.addProperty("default_bankcard", "1");
+		if (vip) {
+			info.addProperty("user_type", "1");
+		}
+		return device;
+	}
+
 	/** Taps row `position` (0 is the header) of the `index`-th list with that id on the screen. */
 	static Device row(Device device, int id, int index, int position) {
 		List<View> found = new ArrayList<>();
@@ -92,11 +147,11 @@ public class InvestmentsTest {
 
 	@Test
 	public void zybPlanToItsProjectsAndTheirSettlement() {
-		Device device = AccountTest.accountTab();
-		hold(device, "zyb", "601", "智盈宝-601", "10000.00", "12.00", 360, "2", 31);
-		hub(device).tap(R.id.rl_zyb).follow();
+		Device device = bought(card(AccountTest.accountTab(), true), 3, 1, "10000");
+		lentOut(device, 31);
+		device.tap(R.id.rl_zyb).follow();
 		device.advance(500);
-		assertTrue(device.texts().contains("智盈宝-601"));
+		assertTrue(device.texts().contains("智盈宝-Z1601"));
 		row(device, R.id.lv_zyblist, 0, 1).follow();
 		device.tap(R.id.tv_title_right).follow();
 		device.advance(500);
@@ -104,16 +159,16 @@ public class InvestmentsTest {
 		device.tap(R.id.tv_title_right).follow();
 		device.advance(500).show("zyb-settlement");
 		assertEquals("MyBidMingXiActivity", device.name());
-		// 12 monthly terms of 100.00 interest, the first one paid
+		// 12 monthly terms, the first one paid
 		assertTrue(device.texts().toString(), device.texts().contains("已收"));
 		assertTrue(device.texts().contains("待收"));
 	}
 
 	@Test
 	public void yybStatisticsThenAHoldingsSettlement() {
-		Device device = AccountTest.accountTab();
-		hold(device, "yyb", "301", "月盈宝-301", "6000.00", "10.00", 90, "2", 35);
-		hub(device).tap(R.id.rl_yyb).follow();
+		Device device = bought(card(AccountTest.accountTab(), false), 1, 1, "6000");
+		lentOut(device, 35);
+		device.tap(R.id.rl_yyb).follow();
 		device.advance(500);
 		device.tap(R.id.ll_container).follow();
 		device.advance(300).show("yyb-statistics");
@@ -121,7 +176,7 @@ public class InvestmentsTest {
 		device.back();
 		row(device, R.id.lv_zyb, 1, 1).follow();
 		device.advance(300);
-		assertTrue(device.texts().contains("月盈宝-301"));
+		assertTrue(device.texts().contains("月盈宝-Y1601"));
 		device.tap(R.id.tv_title_right).follow();
 		device.advance(500).show("yyb-settlement");
 		assertEquals("MyBidMingXiActivity", device.name());
@@ -130,13 +185,13 @@ public class InvestmentsTest {
 
 	@Test
 	public void gybHoldingToItsSettlement() {
-		Device device = AccountTest.accountTab();
-		hold(device, "gyb", "401", "共赢宝-401", "3000.00", "10.00", 90, "2", 40);
-		hub(device).tap(R.id.rl_gyb).follow();
+		Device device = bought(card(AccountTest.accountTab(), false), 2, 1, "3000");
+		lentOut(device, 40);
+		device.tap(R.id.rl_gyb).follow();
 		device.advance(500);
 		row(device, R.id.lv_zyb, 1, 1).follow();
 		device.advance(300);
-		assertTrue(device.texts().contains("共赢宝-401"));
+		assertTrue(device.texts().contains("固盈宝-G1601"));
 		device.tap(R.id.tv_title_right).follow();
 		device.advance(500).show("gyb-settlement");
 		assertEquals("MyBidMingXiActivity", device.name());
@@ -145,26 +200,9 @@ public class InvestmentsTest {
 
 	@Test
 	public void aDybBoughtInTheAppShowsInMyDybWithItsDebts() {
-		Device device = AccountTest.accountTab();
-		StandInServer.info(device.server.state.getAsJsonArray("users").get(0).getAsJsonObject())
-				.addProperty("default_bankcard", "1");
-		hub(device).back();
-		device.tap(R.id.main_tab_invest).advance(500);
-		// the invest tab's first dyb, bought for 1000
-		ListView list = (ListView) ((FragmentPagerAdapter) ((ViewPager) device.find(R.id.invest_viewpager)).getAdapter())
-				.getItem(0).getView().findViewById(R.id.lv_zyb);
-		list.performItemClick(null, 2, 0);
-		device.settle().follow();
-		device.advance(500).tap(R.id.bt_yyb_join).follow();
-		device.advance(500).type(R.id.edittext_content, "1000").tap(R.id.bt_licai_join).follow();
-		device.leaveFinished().advance(500);
-		assertEquals("购买成功...", device.toast());
-		while (!device.name().equals("MainActivity")) {
-			device.screen.finish();
-			device.leaveFinished();
-		}
-		device.tap(R.id.main_tab_mycount).advance(300).tap(R.id.mycount_rl_myinvest).follow();
-		device.advance(300).tap(R.id.rl_dyb).follow();
+		// the invest tab's second dyb, bought for 1000
+		Device device = bought(card(AccountTest.accountTab(), false), 0, 2, "1000");
+		device.tap(R.id.rl_dyb).follow();
 		device.advance(500);
 		assertTrue(device.texts().toString(), device.texts().contains("定盈宝-D1602"));
 		row(device, R.id.lv_zyb, 0, 1).follow();
@@ -279,13 +317,11 @@ public class InvestmentsTest {
 
 	@Test
 	public void assetsDispersityDrawsTheHoldings() {
-		Device device = AccountTest.accountTab();
-		hold(device, "wyb", "201", "稳盈宝-201", "5000.00", "9.00", 180, "2", 45);
-		hold(device, "zyb", "601", "智盈宝-601", "10000.00", "12.00", 360, "2", 31);
-		hub(device).tap(R.id.rl_assets_dispersity).follow();
+		Device device = bought(card(AccountTest.accountTab(), false), 1, 1, "6000");
+		device.tap(R.id.rl_assets_dispersity).follow();
 		device.advance(500).show("assets");
 		assertEquals(View.VISIBLE, device.find(R.id.ll_data).getVisibility());
-		assertTrue(device.texts().contains("您的投资组合中，向每个借款人平均投资7500.00元。"));
+		assertTrue(device.texts().contains("您的投资组合中，向每个借款人平均投资6000.00元。"));
 	}
 
 	@Test
@@ -300,10 +336,9 @@ public class InvestmentsTest {
 
 	@Test
 	public void gybMoneyToCollect() {
-		Device device = AccountTest.accountTab();
-		hold(device, "gyb", "401", "共赢宝-401", "3000.00", "10.00", 90, "2", 40);
-		hub(device).back();
-		device.tap(R.id.mycount_rl_gybwaitmoney).follow();
+		Device device = bought(card(AccountTest.accountTab(), false), 2, 1, "3000");
+		lentOut(device, 40);
+		device.back().tap(R.id.mycount_rl_gybwaitmoney).follow();
 		device.advance(500).show("gyb-wait");
 		assertEquals("WaitGybMoneyActivity", device.name());
 		assertTrue(device.texts().toString(), device.texts().contains("3,000.00"));
