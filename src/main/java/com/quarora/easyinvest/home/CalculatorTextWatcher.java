@@ -35,7 +35,7 @@ final class CalculatorTextWatcher implements TextWatcher {
 	@Override
 	public final void afterTextChanged(Editable s) {
 		if (isMoney) {
-			String grouped = AppUtil.formatMoney(s.toString());
+			String grouped = AppUtil.formatTypedMoney(s.toString());
 			if (!grouped.equals(s.toString())) {
 				// setText runs this watcher again on the grouped text, which then calculates.
 				editText.setText(grouped);

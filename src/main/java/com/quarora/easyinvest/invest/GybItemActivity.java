@@ -67,6 +67,14 @@ public class GybItemActivity extends BaseActivity {
 		MyGroupTextView lockTime = (MyGroupTextView) topView.findViewById(R.id.tv_lock_time);
 		lockTime.getValueView().setText(item.getTerm());
 		lockTime.getUnitView().setText("个月");
+		TextView cooperationView = (TextView) topView.findViewById(R.id.tv_cooperation);
+		if ("1".equals(item.getRepay_type())) {
+			cooperationView.setText("每月等额还款");
+		} else if ("2".equals(item.getRepay_type())) {
+			cooperationView.setText("每月还息到期还本");
+		} else if ("3".equals(item.getRepay_type())) {
+			cooperationView.setText("到期还本付息");
+		}
 		if (!TextUtils.isEmpty(item.getIntroduce())) {
 			introduceView.setText(Html.fromHtml(item.getIntroduce()));
 		}

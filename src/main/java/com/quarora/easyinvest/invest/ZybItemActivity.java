@@ -60,6 +60,8 @@ public class ZybItemActivity extends BaseActivity {
 			clock.setOnTickListener(new ZybStopSubscribeCallback(this));
 			joinButton = (Button) topView.findViewById(R.id.bt_yyb_join);
 			joinButton.setOnClickListener(this);
+			// a zyb plan has no repayment method: its row is left out
+			((View) topView.findViewById(R.id.tv_cooperation).getParent()).setVisibility(View.GONE);
 			topContainer.addView(topView);
 		}
 		((TextView) topView.findViewById(R.id.tv_name)).setText(item.getEfp_name());

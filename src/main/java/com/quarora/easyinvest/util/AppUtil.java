@@ -88,18 +88,31 @@ public final class AppUtil {
 
 	// ////////////////////////// 金额与比例格式 //////////////////////////////
 
-	/** 两位小数并加千位分隔符，如 1234.5 得到 "1,234.50" */
+	/** 两位小数（四舍五入）并加千位分隔符，如 1234.5 得到 "1,234.50" */
 	public static String formatMoney(double money) {
+		return moneyFormat().format(money);
+	}
+
+	/** 同上，如 "800.1999999999999" 得到 "800.20"；已有的分隔符先去掉，非数字原样返回 */
+	public static String formatMoney(String money) {
+		String text = stripSeparators(money);
+		if (!text.matches("-?\\d+(\\.\\d*)?")) {
+			return money == null ? "" : money;
+		}
+		return moneyFormat().format(new BigDecimal(text));
+	}
+
+	private static DecimalFormat moneyFormat() {
 		DecimalFormat format = new DecimalFormat("#,##0.00", SYMBOLS);
 		format.setRoundingMode(RoundingMode.HALF_UP);
-		return format.format(money);
+		return format;
 	}
 
 	/**
-	 * 整数部分加千位分隔符，小数部分保持原样（输入过程中的 "12." 仍为 "12."）；已有的分隔符先去掉，
+	 * 输入中的金额：整数部分加千位分隔符，小数部分保持原样（"12." 仍为 "12."）；已有的分隔符先去掉，
 	 * 非数字原样返回
 	 */
-	public static String formatMoney(String money) {
+	public static String formatTypedMoney(String money) {
 		String text = stripSeparators(money);
 		if (!text.matches("-?\\d+(\\.\\d*)?")) {
 			return money == null ? "" : money;

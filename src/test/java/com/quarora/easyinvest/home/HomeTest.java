@@ -85,7 +85,7 @@ public class HomeTest {
 		assertEquals("3个月", text(device, R.id.tv_dyb_project_days));
 		assertEquals("37.5万元", text(device, R.id.tv_dyb_left_money));
 		// ryb: below 10000 shown in 元; gyb: 6 months, 50万元
-		assertEquals("9,000元", text(device, R.id.tv_ryb_left_money));
+		assertEquals("9,000.00元", text(device, R.id.tv_ryb_left_money));
 		assertEquals("50万元", text(device, R.id.tv_gyb_left_money));
 		// six banner pictures with six dots; three news titles, the last one shown first
 		assertEquals(6, banner(device).getAdapter().getCount());

@@ -132,12 +132,14 @@ public class InvestTest {
 		device.back();
 		openRow(device, 2, 0).tap(R.id.rl_record).advance(500);
 		assertEquals("GybItemActivity", device.name());
-		assertTrue(device.texts().containsAll(List.of("郑*", "50,000")));
+		assertTrue(device.texts().containsAll(List.of("郑*", "50,000.00", "每月还息到期还本")));
 
 		device.back();
 		openRow(device, 3, 0).tap(R.id.rl_record).advance(500).show("zyb-records");
 		assertEquals("ZybItemActivity", device.name());
-		assertTrue(device.texts().containsAll(List.of("智盈宝-Z1601", "韩*", "200,000")));
+		assertTrue(device.texts().containsAll(List.of("智盈宝-Z1601", "韩*", "200,000.00")));
+		// a zyb plan has no repayment method to show
+		assertFalse(device.texts().contains("还款方式"));
 		// joining while logged out asks for the login first
 		device.tap(R.id.bt_yyb_join).follow();
 		assertEquals("LoginActivity", device.name());

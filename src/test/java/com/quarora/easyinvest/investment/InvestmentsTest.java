@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -177,6 +178,8 @@ public class InvestmentsTest {
 		row(device, R.id.lv_zyb, 1, 1).follow();
 		device.advance(300);
 		assertTrue(device.texts().contains("月盈宝-Y1601"));
+		// the holding's own amount
+		assertEquals("6,000.00", ((TextView) device.find(R.id.my_yyb_invest_money)).getText().toString());
 		device.tap(R.id.tv_title_right).follow();
 		device.advance(500).show("yyb-settlement");
 		assertEquals("MyBidMingXiActivity", device.name());

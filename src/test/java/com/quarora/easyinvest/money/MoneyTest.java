@@ -204,13 +204,13 @@ public class MoneyTest {
 		// 6000 - 7 = 5993 arrives
 		device.type(R.id.edittext_content, "6000");
 		assertEquals("提现手续费:￥7.00", text(device, R.id.getmoney_tv_fee));
-		assertEquals("￥5,993", text(device, R.id.getmoney_real_money));
+		assertEquals("￥5,993.00", text(device, R.id.getmoney_real_money));
 		// a free-cash code waives the base fee: 5.00, and 5995 arrives
 		device.tap(R.id.bt_usefreecash);
 		tapRow(device, (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list), 1);
 		assertEquals("TX201612010001", text(device, R.id.tv_freecode));
 		assertEquals("提现手续费:￥5.00", text(device, R.id.getmoney_tv_fee));
-		assertEquals("￥5,995", text(device, R.id.getmoney_real_money));
+		assertEquals("￥5,995.00", text(device, R.id.getmoney_real_money));
 
 		device.tap(R.id.bt_getmoney_commit).follow();
 		device.follow();

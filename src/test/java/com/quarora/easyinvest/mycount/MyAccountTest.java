@@ -57,7 +57,7 @@ public class MyAccountTest {
 	}
 
 	/** What the invest area's buy command writes for the demo user. */
-	static void bought(Device device, String kind, String money, String days, String status) {
+	static JsonObject bought(Device device, String kind, String money, String days, String status) {
 		JsonObject investment = new JsonObject();
 		investment.addProperty("id", String.valueOf(device.server.state.getAsJsonArray("investments").size() + 1));
 		investment.addProperty("user_id", "1001");
@@ -70,6 +70,7 @@ public class MyAccountTest {
 		investment.addProperty("created", StandInServer.now());
 		investment.addProperty("status", status);
 		device.server.state.getAsJsonArray("investments").add(investment);
+		return investment;
 	}
 
 	/** Picks a row of the list in the dialog shown last. */
@@ -169,12 +170,13 @@ public class MyAccountTest {
 	@Test
 	public void totalAssetsCountTheBalanceAndTheInvestments() {
 		Device device = loggedIn();
-		bought(device, "dyb", "2000", "90", "2");
+		// a holding not yet paid back in whole: what is left is shown as money, 800.20
+		bought(device, "dyb", "1200.30", "90", "2").addProperty("receive_principal", "400.10");
 		bought(device, "gyb", "1000", "180", "1");
 		device = open(open(device, R.id.mycount_rl_totalMoney), R.id.money_manage_all_assets);
 		assertEquals("UserAllAssetActivity", device.name());
-		assertEquals("13,000.00元", ((TextView) device.find(R.id.user_assets_total_money)).getText().toString());
-		assertEquals("2,000.0元", ((TextView) device.find(R.id.user_assets_dyb_money)).getText().toString());
+		assertEquals("12,200.30元", ((TextView) device.find(R.id.user_assets_total_money)).getText().toString());
+		assertEquals("800.20元", ((TextView) device.find(R.id.user_assets_dyb_money)).getText().toString());
 		assertEquals("1,000.00元", ((TextView) device.find(R.id.user_assets_gyb_money)).getText().toString());
 		assertEquals("IncomeExpenseActivity", open(device, R.id.user_assets_available_money).name());
 	}

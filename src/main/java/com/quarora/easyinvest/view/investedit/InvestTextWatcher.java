@@ -67,7 +67,7 @@ final class InvestTextWatcher implements TextWatcher {
                             }
                         }
 
-                        this.lastText = AppUtil.formatMoney(text);
+                        this.lastText = AppUtil.formatTypedMoney(text);
                         owner.editText.setText(this.lastText);
                         if (this.cursorPos != 0 && this.cursorPos < curLength) {
                             owner.editText.setSelection(this.cursorPos);

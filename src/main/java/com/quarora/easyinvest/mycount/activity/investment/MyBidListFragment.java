@@ -155,6 +155,7 @@ public class MyBidListFragment extends BaseFragment implements
 				tmp.setProject_real_money(tmp2.getReal_money());
 			}else{
 				tmp.setCreated(tmp2.getCreated());
+				tmp.setInvestMoney(tmp2.getBuy_price());
 				tmp.setLastestReceivedMoneyTime(tmp2
 						.getLastest_repay_time());
 				tmp.setProject_rate(tmp2.getProject_rate());
