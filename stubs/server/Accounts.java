@@ -53,7 +53,7 @@ final class Accounts {
 			drawn.remove(session);
 			user.addProperty("push_channel_id", text(request, "push_channel_id"));
 			session.user = user;
-			return userInfo(user);
+			return userInfo(server, user);
 		});
 		server.on("logoutUrl", (session, request) -> {
 			session.user = null;
@@ -61,7 +61,7 @@ final class Accounts {
 			out.addProperty("logout", "ok");
 			return out;
 		});
-		server.on("userInfoUrl", (session, request) -> userInfo(user(session)));
+		server.on("userInfoUrl", (session, request) -> userInfo(server, user(session)));
 		server.on("regTelCodeUrl", (session, request) -> {
 			String phone = text(request, "user_tel");
 			if (find(server, phone) != null) {
@@ -163,7 +163,8 @@ final class Accounts {
 		return !code.isEmpty() && code.equals(server.smsCodes.get(phone));
 	}
 
-	private static JsonObject userInfo(JsonObject user) {
+	private static JsonObject userInfo(StandInServer server, JsonObject user) {
+		MyAccount.figures(server, user);
 		JsonObject out = new JsonObject();
 		out.add("user_info", info(user));
 		return out;

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -81,11 +82,20 @@ final class Investments {
 		server.on("myYybListUrl", (session, request) -> bids(state, user(session), "yyb", request));
 		server.on("myGybListUrl", (session, request) -> bids(state, user(session), "gyb", request));
 		server.on("bidMingxiUrl", (session, request) -> {
-			JsonObject held = find(mine(state, user(session), null, "1", "2", "3"), "project_id", text(request, "project_id"));
-			if (held == null) {
+			// the app sends only project_id: the terms of all the user's holdings of it, term by term
+			List<JsonObject> terms = new ArrayList<>();
+			for (JsonObject held : mine(state, user(session), null, "1", "2", "3")) {
+				if (text(held, "project_id").equals(text(request, "project_id"))) {
+					settlement(held).forEach(term -> terms.add(term.getAsJsonObject()));
+				}
+			}
+			if (terms.isEmpty()) {
 				throw new Fail("3102", "该项目不存在");
 			}
-			return page(settlement(held), request);
+			terms.sort(Comparator.comparingDouble(term -> number(term, "repay_term_num")));
+			JsonArray data = new JsonArray();
+			terms.forEach(data::add);
+			return page(data, request);
 		});
 		server.on("gybProjectDetailUrl", (session, request) -> {
 			JsonObject held = find(mine(state, user(session), "gyb", "1", "2", "3"), "id", text(request, "gyb_id"));
@@ -458,7 +468,7 @@ final class Investments {
 	 * The user's investments of a kind (any kind when null) in one of the statuses, oldest first;
 	 * one sold as a debt is the buyer's now.
 	 */
-	private static List<JsonObject> mine(JsonObject state, JsonObject user, String kind, String... statuses) {
+	static List<JsonObject> mine(JsonObject state, JsonObject user, String kind, String... statuses) {
 		String userId = text(info(user), "user_id");
 		List<JsonObject> out = new ArrayList<>();
 		for (JsonObject held : list(state, "investments")) {
@@ -555,7 +565,7 @@ final class Investments {
 	}
 
 	/** The statistics header of a product: amounts, earned interest, average rate, counts. */
-	private static JsonObject bidInfo(List<JsonObject> held, boolean waitWithAll) {
+	static JsonObject bidInfo(List<JsonObject> held, boolean waitWithAll) {
 		double all = 0;
 		double account = 0;
 		double receive = 0;

@@ -265,6 +265,24 @@ final class MyAccount {
 		return out;
 	}
 
+	/**
+	 * The account tab's figures in user_info, by the sums of the screens they open: interest earned,
+	 * principal and interest to come (waitMoneyRecodeUrl), of dyb (dybWaitMoneyUrl), of gyb (gybWaitMoneyUrl).
+	 */
+	static void figures(StandInServer server, JsonObject user) {
+		JsonObject info = info(user);
+		double all = 0;
+		double dyb = 0;
+		for (JsonObject investment : investments(server, text(info, "user_id"), null)) {
+			all += amount(investment) + interest(investment);
+			dyb += "dyb".equals(text(investment, "kind")) ? amount(investment) + interest(investment) : 0;
+		}
+		info.addProperty("inter_money", text(Investments.bidInfo(Investments.mine(server.state, user, null, "1", "2", "3"), false), "inv_interest"));
+		info.addProperty("benxi", money(all));
+		info.addProperty("dyb_repay_title", money(dyb));
+		info.addProperty("gyb_repay_title", text(Investments.bidInfo(Investments.mine(server.state, user, "gyb", "2"), false), "inv_wait"));
+	}
+
 	/** The user's investments still bidding or holding, of one kind or of all kinds. */
 	private static List<JsonObject> investments(StandInServer server, String userId, String kind) {
 		List<JsonObject> out = new ArrayList<>();

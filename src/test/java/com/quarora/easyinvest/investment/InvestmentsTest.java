@@ -65,6 +65,11 @@ public class InvestmentsTest {
 	 */
 	private static Device bought(Device device, int page, int position, String money) {
 		hub(device).back();
+		return buy(device, page, position, money);
+	}
+
+	/** The same purchase by the user logged in already, from the main screen. */
+	private static Device buy(Device device, int page, int position, String money) {
 		device.tap(R.id.main_tab_invest).advance(500);
 		ViewPager pager = (ViewPager) device.find(R.id.invest_viewpager);
 		pager.setCurrentItem(page);
@@ -148,8 +153,14 @@ public class InvestmentsTest {
 
 	@Test
 	public void zybPlanToItsProjectsAndTheirSettlement() {
-		Device device = bought(card(AccountTest.accountTab(), true), 3, 1, "10000");
-		lentOut(device, 31);
+		Device device = card(AccountTest.accountTab(), true);
+		StandInServer.info(device.server.state.getAsJsonArray("users").get(0).getAsJsonObject()).addProperty("real_money", "30000.00");
+		buy(bought(device, 3, 1, "20000").back(), 3, 1, "10000");
+		// the account tab's 待收本息: both plans' principal and interest, as 待收款查询 sums them
+		device.back();
+		assertTrue(device.texts().toString(), device.texts().contains("32,367.12"));
+		device.tap(R.id.mycount_rl_myinvest).follow();
+		lentOut(device.advance(300), 31);
 		device.tap(R.id.rl_zyb).follow();
 		device.advance(500);
 		assertTrue(device.texts().contains("智盈宝-Z1601"));
@@ -160,9 +171,9 @@ public class InvestmentsTest {
 		device.tap(R.id.tv_title_right).follow();
 		device.advance(500).show("zyb-settlement");
 		assertEquals("MyBidMingXiActivity", device.name());
-		// 12 monthly terms, the first one paid
-		assertTrue(device.texts().toString(), device.texts().contains("已收"));
-		assertTrue(device.texts().contains("待收"));
+		// 12 monthly terms of each plan, term by term: 20000's first (131.50) due, 10000's (65.75) paid
+		List<String> texts = device.texts();
+		assertTrue(texts.toString(), texts.containsAll(List.of("131.50", "待收", "65.75", "已收")));
 	}
 
 	@Test
