@@ -52,6 +52,7 @@ public class TestActivity extends BaseActivity {
 		captchaVerify = null;
 		etPassword = (EditText) findViewById(R.id.et_password);
 		btnCommit = (Button) findViewById(R.id.bt_commit);
+		((View) btnCommit.getParent()).setVisibility(View.VISIBLE);
 	}
 
 	@Override

@@ -34,6 +34,7 @@ import com.quarora.easyinvest.MainActivity;
 import com.quarora.easyinvest.R;
 import com.quarora.easyinvest.base.PushCommonWebActivity;
 import com.quarora.easyinvest.base.WebViewActivity;
+import com.quarora.easyinvest.mycount.activity.LoginActivity;
 import com.quarora.easyinvest.util.AppConfig;
 import com.quarora.easyinvest.util.BaiduPushHelper;
 import com.quarora.easyinvest.util.upgrade.UpgradeService;
@@ -364,10 +365,16 @@ public class MoreTest {
 		Device device = new Device();
 		Application app = RuntimeEnvironment.getApplication();
 		device.open(new Intent(app, com.quarora.easyinvest.test.TestActivity.class)).advance(500);
+		for (int id : new int[] { R.id.tv_username, R.id.et_username, R.id.et_password, R.id.bt_commit }) {
+			assertTrue(device.find(id).isShown());
+		}
 		device.type(R.id.et_username, "demo").type(R.id.et_password, "abc12345").tap(R.id.bt_commit).advance(500);
 		assertEquals("demo", ((TextView) device.find(R.id.tv_username)).getText().toString());
 		device.tap(R.id.tv_username).advance(500);
 		assertEquals("ok", ((TextView) device.find(R.id.tv_username)).getText().toString());
+		// the login screen, on the same layout, keeps them hidden
+		device.open(new Intent(app, LoginActivity.class));
+		assertFalse(device.find(R.id.bt_commit).isShown());
 
 		device.open(new Intent(app, com.quarora.easyinvest.TestActivity.class));
 		assertEquals("TestActivity", device.name());

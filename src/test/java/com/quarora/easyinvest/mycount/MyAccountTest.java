@@ -5,11 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -27,7 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import server.StandInServer;
 
@@ -73,6 +82,15 @@ public class MyAccountTest {
 		return investment;
 	}
 
+	/** A square picture of one colour, as the crop or the camera writes it. */
+	static void picture(File file, int size, int color) throws java.io.IOException {
+		Bitmap picture = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+		picture.eraseColor(color);
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+	}
+
 	/** Picks a row of the list in the dialog shown last. */
 	static void pick(Device device, int position) {
 		ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
@@ -109,7 +127,7 @@ public class MyAccountTest {
 	}
 
 	@Test
-	public void accountTabShowsTheUsersFiguresAndRefreshesOnPull() {
+	public void accountTabShowsTheUsersFiguresAndRefreshesOnPull() throws Exception {
 		Device device = loggedIn();
 		assertTrue(device.texts().contains("10,000.00"));
 		device.server.move(demo(device), 500, "1", "充值", "银行卡充值");
@@ -137,7 +155,25 @@ public class MyAccountTest {
 		device.tap(R.id.mycount_pic);
 		android.app.AlertDialog photo = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
 		photo.getListView().performItemClick(null, 1, 0);
-		assertEquals(android.content.Intent.ACTION_GET_CONTENT, shadowOf(device.screen).getNextStartedActivityForResult().intent.getAction());
+		ShadowActivity.IntentForResult album = shadowOf(device.screen).getNextStartedActivityForResult();
+		assertEquals(android.content.Intent.ACTION_GET_CONTENT, album.intent.getAction());
+		// the album's crop writes its picture to the app's tmpPicFile (its EXTRA_OUTPUT) and answers RESULT_OK
+		File tmpPicFile = new File(album.intent.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getPath());
+		picture(tmpPicFile, 40, Color.RED);
+		shadowOf(device.screen).receiveResult(album.intent, Activity.RESULT_OK, new android.content.Intent());
+		Bitmap avatar = ((BitmapDrawable) ((ImageView) device.settle().find(R.id.mycount_pic)).getDrawable()).getBitmap();
+		assertEquals(40, avatar.getWidth());
+		assertEquals(Color.RED, avatar.getPixel(20, 20));
+		// the camera, handed the media URI of that file, writes its shot there too
+		device.tap(R.id.mycount_pic);
+		photo.getListView().performItemClick(null, 0, 0);
+		ShadowActivity.IntentForResult camera = shadowOf(device.screen).getNextStartedActivityForResult();
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+		picture(tmpPicFile, 30, Color.BLUE);
+		shadowOf(device.screen).receiveResult(camera.intent, Activity.RESULT_OK, null);
+		avatar = ((BitmapDrawable) ((ImageView) device.settle().find(R.id.mycount_pic)).getDrawable()).getBitmap();
+		assertEquals(30, avatar.getWidth());
+		assertEquals(Color.BLUE, avatar.getPixel(15, 15));
 	}
 
 	@Test
