@@ -83,10 +83,10 @@ public final class CrashHandler implements UncaughtExceptionHandler {
         logBuffer.append("release = " + deviceVersion);
         logBuffer.append("\n");
 
-        logBuffer.append("sdk = 1");
+        logBuffer.append("sdk = " + Build.VERSION.SDK_INT);
         logBuffer.append("\n");
 
-        logBuffer.append("manufacturer = ");
+        logBuffer.append("manufacturer = " + Build.MANUFACTURER);
         logBuffer.append("\n");
 
         // 获取当前的软件信息
@@ -187,6 +187,11 @@ public final class CrashHandler implements UncaughtExceptionHandler {
         // 在后台线程中写入错误日志
         Thread logWriter = new Thread(new CrashLogWriter(this, ex));
         logWriter.start();
+        try {
+            logWriter.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
 
         if (defaultHandler != null) {
             // 如果用户没有处理则让系统默认的异常处理器来处理
