@@ -92,6 +92,9 @@ public final class LoadingViewHelper {
 				if (noNetIcon != null) {
 					noNetIcon.setVisibility(View.VISIBLE);
 				}
+				if (wifiButton != null) {
+					wifiButton.setVisibility(View.VISIBLE);
+				}
 			}
 		}
 		
