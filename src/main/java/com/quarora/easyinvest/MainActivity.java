@@ -306,7 +306,7 @@ public class MainActivity extends FragmentActivity implements
 			showTab(R.id.main_tab_more);
 			break;
 		default:
-			tabGroup.check(id);
+			tabGroup.check(R.id.main_tab_home);
 			showTab(R.id.main_tab_home);
 			break;
 		}
@@ -382,7 +382,7 @@ public class MainActivity extends FragmentActivity implements
 			showTab(R.id.main_tab_more);
 			break;
 		default:
-			tabGroup.check(id);
+			tabGroup.check(R.id.main_tab_home);
 			showTab(R.id.main_tab_home);
 			break;
 		}
