@@ -72,7 +72,7 @@ final class ActivityMessageHandler extends Handler {
                 callback.onResult(msg.obj, false, 131);
                 break;
             case 132:
-                callback.onResult(msg.obj, false, 122);
+                callback.onResult(msg.obj, false, 132);
                 break;
             case 134:
                 activity.toastEnabled = false;

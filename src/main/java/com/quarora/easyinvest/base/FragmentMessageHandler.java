@@ -72,7 +72,7 @@ final class FragmentMessageHandler extends Handler {
 			callback.onResult(msg.obj, false, 131);
 			return;
 		case 132:
-			callback.onResult(msg.obj, false, 122);
+			callback.onResult(msg.obj, false, 132);
 			return;
 		case 134:
 			callback.onResult(msg.obj, false, 134);
