@@ -60,6 +60,7 @@ public abstract class ListDataLoader<T extends BaseResponse> {
 
         DialogRequestHelper helper = new DialogRequestHelper(
                 context, true, false);
+        requestHelper = helper;
         helper.request(request, callback);
     }
 
