@@ -121,6 +121,7 @@ public class TradingCenter extends Activity {
 				}catch(Exception e)
 				{
 					e.printStackTrace();
+					finish();
 				}
 
 			}
