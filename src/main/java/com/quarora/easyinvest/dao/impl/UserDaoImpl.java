@@ -26,12 +26,14 @@ public final class UserDaoImpl implements UserDao {
         String username ;
         String pwd;
         Long loginTime;
+        SQLiteDatabase db = null;
+        Cursor cursor = null;
         try {
-			SQLiteDatabase db = dbHelper.getReadableDatabase();
+			db = dbHelper.getReadableDatabase();
 			if (db.isOpen()) {
-				Cursor cursor = db.query(UserDbHelper.tableName, null,
+				cursor = db.query(UserDbHelper.tableName, null,
 						new StringBuilder(UserDbHelper.lastLoginColumn).append(" =?").toString(), new String[] { "1" },
-						null, null, null);
+						null, null, UserDbHelper.loginTimeColumn + " DESC");
 				if (cursor != null && cursor.moveToNext()) {
 					id = cursor.getInt(cursor
 							.getColumnIndex("_id"));
@@ -48,6 +50,14 @@ public final class UserDaoImpl implements UserDao {
 				}
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
+		} finally {
+			if (cursor != null && !cursor.isClosed()) {
+				cursor.close();
+			}
+			if (db != null && db.isOpen()) {
+				db.close();
+			}
 			
 		}
 		
@@ -85,6 +95,7 @@ public final class UserDaoImpl implements UserDao {
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						return false;
 					}
 				} else {
 					Logger.logError(getClass().getSimpleName(),
@@ -178,8 +189,11 @@ public final class UserDaoImpl implements UserDao {
 				}
 				UserInfo2 user = new UserInfo2(id, username, pwd,loginTime, rememberd);
 				cursor.close();
+				db.close();
 				return user;
 			}
+			if (cursor != null)
+				cursor.close();
 			db.close();
 		} catch (Exception e) {
 			e.printStackTrace();
