@@ -94,6 +94,7 @@ public class IncomeCalculateActivity extends BaseActivity {
 			if (typePopup == null) {
 				typePopup =  new PopupWindow(view1, v.getWidth() , LayoutParams.WRAP_CONTENT, true);
 			}
+			typePopup.setContentView(view1);
 			typePopup.setFocusable(true);
 			typePopup.setBackgroundDrawable(new BitmapDrawable()); // 设置背景，点击窗口外可关闭
 			typePopup.setOutsideTouchable(true); // 弹出窗口外可触摸
