@@ -50,7 +50,10 @@ final class CountdownTicker implements Runnable {
         long next = SystemClock.uptimeMillis();
         // The next tick is aligned to the next whole second of uptime, e.g. 12345 becomes 13000.
         next = next + (1000 - next % 1000);
-        clock.handler.postAtTime(clock.tickRunnable, next);
+        if (CustomDigitalClock.startTime > 0) {
+            clock.handler.removeCallbacks(clock.tickRunnable);
+            clock.handler.postAtTime(clock.tickRunnable, next);
+        }
     }
 
 }
