@@ -158,9 +158,15 @@ public class CustomDigitalClock extends DigitalClock {
 	@Override
 	protected void onAttachedToWindow() {
 		// Each attach clears detached, creates a fresh Handler and ticker, and runs the first tick
-		// at once. Detach only sets the flag.
+		// at once. Detach sets the flag and stops observing settings until the next attach.
 		detached = false;
 		super.onAttachedToWindow();
+		if (settingsObserver == null) {
+			settingsObserver = new ClockTimeObserver(this);
+			getContext().getContentResolver().registerContentObserver(
+					Settings.System.CONTENT_URI, true, settingsObserver);
+			updateFormat();
+		}
 		handler = new Handler();
 		tickRunnable = new CountdownTicker(this);
 		tickRunnable.run();
@@ -170,6 +176,10 @@ public class CustomDigitalClock extends DigitalClock {
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		detached = true;
+		if (settingsObserver != null) {
+			getContext().getContentResolver().unregisterContentObserver(settingsObserver);
+			settingsObserver = null;
+		}
 	}
 
 }
