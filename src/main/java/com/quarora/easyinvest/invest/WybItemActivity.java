@@ -142,6 +142,7 @@ public class WybItemActivity extends BaseActivity {
 			}
 			maxBuyText.setText(AppUtil.formatMoney(maxBuy));
 		} else {
+			jiesuanDetailLayout.setVisibility(View.VISIBLE);
 			if (topView2 == null) {
 				container.removeAllViews();
 				topView2 = View.inflate(appContext, R.layout.wyb_item_detail_top2, null);
