@@ -1,6 +1,7 @@
 package com.quarora.easyinvest.invest;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -43,6 +44,7 @@ public class ZybItemActivity extends BaseActivity {
 	private boolean recordExpanded = false;
 
 	Button joinButton;
+	private Drawable joinBackground;
 	ArrayList<ZybUser> records = new ArrayList<ZybUser>();
 	ZybUsersAdapter recordAdapter;
 
@@ -59,6 +61,7 @@ public class ZybItemActivity extends BaseActivity {
 			clock.setTimeLeft(AppUtil.toLong(item.getEfp_close_time()) * 1000L + MyApplication.serverTimeOffset);
 			clock.setOnTickListener(new ZybStopSubscribeCallback(this));
 			joinButton = (Button) topView.findViewById(R.id.bt_yyb_join);
+			joinBackground = joinButton.getBackground();
 			joinButton.setOnClickListener(this);
 			// a zyb plan has no repayment method: its row is left out
 			((View) topView.findViewById(R.id.tv_cooperation).getParent()).setVisibility(View.GONE);
@@ -78,6 +81,9 @@ public class ZybItemActivity extends BaseActivity {
 		topView.findViewById(R.id.ll_digital_clock).setVisibility(open ? View.VISIBLE : View.GONE);
 		if (open) {
 			joinButton.setText("我要加入");
+			joinButton.setOnClickListener(this);
+			joinButton.setClickable(true);
+			joinButton.setBackgroundDrawable(joinBackground);
 		} else {
 			joinButton.setOnClickListener(null);
 			joinButton.setClickable(false);

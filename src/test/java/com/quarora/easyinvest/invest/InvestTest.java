@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
@@ -15,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.quarora.easyinvest.Device;
 import com.quarora.easyinvest.MainActivity;
 import com.quarora.easyinvest.R;
+import com.quarora.easyinvest.more.AboutActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -141,6 +143,21 @@ public class InvestTest {
 		// a zyb plan has no repayment method to show
 		assertFalse(device.texts().contains("还款方式"));
 		// joining while logged out asks for the login first
+		device.tap(R.id.bt_yyb_join).follow();
+		assertEquals("LoginActivity", device.name());
+	}
+
+	@Test
+	public void aZybPlanThatOpensWhileItsDetailIsAwayCanBeJoinedOnReturn() {
+		Device device = mainScreen();
+		find(device, "zyb_list", "efp_id", "7001").addProperty("efp_status", "1");
+		loaded(device.tap(R.id.main_tab_invest));
+		openRow(device, 3, 0);
+		assertEquals("未开放", ((TextView) device.find(R.id.bt_yyb_join)).getText().toString());
+		// the plan opens while another screen is in front; back on the detail it can be joined
+		find(device, "zyb_list", "efp_id", "7001").addProperty("efp_status", "3");
+		device.open(new Intent(device.screen, AboutActivity.class)).back().advance(500);
+		assertEquals("我要加入", ((TextView) device.find(R.id.bt_yyb_join)).getText().toString());
 		device.tap(R.id.bt_yyb_join).follow();
 		assertEquals("LoginActivity", device.name());
 	}
