@@ -63,6 +63,6 @@ public final class UserInfo2 implements Serializable {
 
 	@Override
 	public final String toString() {
-		return "{" + username + " " + id + " " + loginTime + " " + pwd + remembered + "}";
+		return "{" + username + " " + id + " " + loginTime + " " + remembered + "}";
 	}
 }
