@@ -102,6 +102,18 @@ public class MycountFragment extends BaseFragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		this.activity = getActivity();
+		if (savedInstanceState != null
+				&& savedInstanceState.getString("tmpPicFile") != null) {
+			tmpPicFile = new File(savedInstanceState.getString("tmpPicFile"));
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (tmpPicFile != null) {
+			outState.putString("tmpPicFile", tmpPicFile.getAbsolutePath());
+		}
 	}
 
 	@Override
