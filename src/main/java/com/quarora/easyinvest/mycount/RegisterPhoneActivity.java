@@ -86,7 +86,10 @@ public class RegisterPhoneActivity extends BaseActivity {
 							true);
 					
 					// The countdown starts as soon as the request is queued, not when the reply
-					// comes back. Each valid tap creates and starts a new timer.
+					// comes back. Each valid tap cancels any running timer and starts a new one.
+					if (countdownThread != null) {
+						countdownThread.cancel();
+					}
 					countdownThread = new CaptchaCountDownTimer(
 							RegisterPhoneActivity.this);
 					countdownThread.start();
@@ -156,6 +159,15 @@ public class RegisterPhoneActivity extends BaseActivity {
 	@Override
 	protected void onPreInit() {
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (countdownThread != null) {
+			countdownThread.cancel();
+			countdownThread = null;
+		}
+		super.onDestroy();
 	}
 	
 }
