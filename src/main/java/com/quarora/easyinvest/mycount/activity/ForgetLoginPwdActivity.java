@@ -66,6 +66,10 @@ public class ForgetLoginPwdActivity extends BaseActivity
                     requestData(packet, callback, false);
                     // The countdown starts as soon as the request is issued, not when it succeeds.
                     // The timer is kept in countDownThread.
+                    if (countDownThread != null)
+                    {
+                        countDownThread.cancel();
+                    }
                     countDownThread = new ForgetPwdCountDownTimer(this);
                     countDownThread.start();
                 }
