@@ -26,6 +26,7 @@ final class ForgetPwdCheckCallback implements ActivityCallback{
 				Intent intent = new Intent(activity.appContext, SetLoginPwdActivity.class);
 				activity.startActivity(intent);
 				// This screen closes after the next one starts, so going back skips it.
+				activity.finish();
 				AppUtil.playExitAnimation(activity);
 			}else{
 				Toast.makeText(activity.appContext, res.getResult_msg(), Toast.LENGTH_SHORT).show();
