@@ -31,10 +31,12 @@ final class ForgetPwdSendCodeCallback implements ActivityCallback{
 			}else{
 				// A null response or failed request restores the resend button through onFinish.
 				activity.countDownThread.onFinish();
+				activity.countDownThread.cancel();
 				Toast.makeText(activity.appContext, "\u83b7\u53d6\u5931\u8d25", Toast.LENGTH_SHORT).show();
 			}
 		}else{
 			activity.countDownThread.onFinish();
+			activity.countDownThread.cancel();
 			Toast.makeText(activity.appContext, "\u83b7\u53d6\u5931\u8d25", Toast.LENGTH_SHORT).show();
 		}
 	}
