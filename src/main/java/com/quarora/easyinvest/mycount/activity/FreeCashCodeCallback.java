@@ -33,6 +33,10 @@ final class FreeCashCodeCallback implements ActivityCallback{
 			// Page 1 replaces the code list; later pages append to it.
 			if(this.activity.currentPage == 1){
 				this.activity.freeCashCodes = codes;
+				if(this.activity.freeCashAdapter != null){
+					this.activity.freeCashAdapter.setCodes(this.activity.freeCashCodes);
+					this.activity.freeCashAdapter.notifyDataSetChanged();
+				}
 			}else{
 				this.activity.freeCashCodes.addAll(codes);
 				if(this.activity.freeCashAdapter != null && this.activity.freeCashListView != null){
