@@ -80,14 +80,14 @@ public class MoneyManageActivity extends Activity implements OnClickListener {
 		findViewById(R.id.money_manage_bankcards).setOnClickListener(this);
 		backButton = (ImageView) findViewById(R.id.bt_title_left);
 		rightButton = (ImageView) findViewById(R.id.bt_title_right);
-		// Hides the right title button only if it reports as shown.
-		if (rightButton.isShown()) {
+		// Hides the right title button only if it is visible.
+		if (rightButton.getVisibility() == View.VISIBLE) {
 			rightButton.setVisibility(View.GONE);
 		}
 		titleText = (TextView) findViewById(R.id.tv_title);
 		titleText.setText("资金管理");
 		logoImage = (ImageView) findViewById(R.id.iv_title_log);
-		if (logoImage.isShown()) {
+		if (logoImage.getVisibility() == View.VISIBLE) {
 			logoImage.setVisibility(View.GONE);
 		}
 		// The back button is wired only if the layout contains it.
