@@ -26,6 +26,7 @@ import com.google.gson.JsonObject;
 import com.quarora.easyinvest.Device;
 import com.quarora.easyinvest.MyApplication;
 import com.quarora.easyinvest.R;
+import com.quarora.easyinvest.util.AppConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -298,6 +299,23 @@ public class MyAccountTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
 		device.advance(500);
 		assertEquals(0, device.server.state.getAsJsonArray("seed_news").size());
+	}
+
+	@Test
+	public void aMessageTappedAfterTheSessionExpiredIsReadAfterTheLogin() {
+		Device device = open(open(loggedIn(), R.id.mycount_userinfo_bg), R.id.userinfo_bt_my_msg);
+		// the menu opened and closed, then the session ends on the server
+		device.tap(R.id.tv_title_right);
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+		AppConfig.sessionCookie = "PHPSESSID=expired";
+		pickInList(device, R.id.lv_news, 1);
+		assertTrue(device.follow());
+		assertEquals("LoginActivity", device.name());
+		AccountTest.logIn(device, "demo", "abc12345").leaveFinished();
+		assertEquals("NewsActivity", device.name());
+		device.advance(500);
+		assertEquals("1", StandInServer.text(device.server.state.getAsJsonArray("seed_news").get(2).getAsJsonObject(), "statue"));
+		assertTrue(dialogTexts().contains("定盈宝新一期已上线"));
 	}
 
 	/** The demo user with a bank card bound, as the trade screen asks before a payment. */

@@ -316,6 +316,16 @@ public class NewsActivity extends BaseActivity implements
 		case R.id.tv_title_right:
 			deleteSelectedNews();
 			break;
+		case R.id.lv_news: {
+			NewsRequest req = new NewsRequest();
+			req.setType("allread");
+			List<String> idList = new ArrayList<String>();
+			idList.add(pendingNewsId);
+			req.setId(idList);
+			requestData(new RequestPacket<ResultRes>(R.string.newsUrl,
+					ResultRes.class, appContext, req), singleReadCallback, true);
+			break;
+		}
 		}
 	}
 
@@ -364,6 +374,7 @@ public class NewsActivity extends BaseActivity implements
 			if ("0".equals(newsBean.getStatue())) {
 				// the item is not read and shall be marked read first
 				pendingNewsId = newsBean.getId();
+				lastClickedId = R.id.lv_news;
 				
 				NewsRequest req = new NewsRequest();
 				req.setType("allread");
