@@ -24,14 +24,17 @@ final class NewsReadCallback implements ActivityCallback {
                     List news = activity.adapter.getItems();
                     NewsBean bean = null;
                     for (int i = 0; i < news.size(); i++) {
-                        bean = (NewsBean) news.get(i);
-                        if (bean != null
-                                && bean.getId().equals(activity.pendingNewsId)) {
-                            bean.setStatueRead();
+                        NewsBean item = (NewsBean) news.get(i);
+                        if (item != null
+                                && item.getId().equals(activity.pendingNewsId)) {
+                            item.setStatueRead();
+                            bean = item;
                             break;
                         }
                     }
-                    activity.showNewsDialog(bean);
+                    if (bean != null) {
+                        activity.showNewsDialog(bean);
+                    }
                     activity.adapter.notifyDataSetChanged();
                 }
             } else {
