@@ -14,7 +14,7 @@ import com.quarora.easyinvest.mycount.bean.QuestionItem;
 
 final class QuestionAdapter extends BaseListAdapter<QuestionItem>
 {
-  int focusedPosition;
+  int focusedPosition = -1;
   private EditText answerEdit;
   private LinearLayout answerLayout;
   private CheckBox checkBox;
