@@ -134,6 +134,7 @@ public class RegisterActivity extends BaseActivity  implements
             this.phoneCheckBox.setVisibility(View.INVISIBLE);
         } else if (!AppUtil.isMobileNumber(str1)) {
             showToast2("*不是有效的电话号码");
+            this.phoneCheckBox.setVisibility(View.INVISIBLE);
         } else {
             this.phoneCheckBox.setVisibility(View.VISIBLE);
             String str3 = verifyCodeEdit.getText().toString().trim();
