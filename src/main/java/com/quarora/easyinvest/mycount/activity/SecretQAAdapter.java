@@ -29,7 +29,7 @@ final class SecretQAAdapter extends BaseListAdapter<QuestionItem> {
     /**
      * Row whose answer field was last touched. getView gives focus back to that row's field.
      */
-    int selectedPosition;
+    int selectedPosition = -1;
 
 
     SecretQAAdapter(SecretQAActivity activity) {
