@@ -18,7 +18,7 @@ final class SmsCodeCallback implements ActivityCallback
 	public final void onResult( Object data, boolean isSuccess, int tag )
 	{
 		ResultRes resultRes = (ResultRes) data;
-		if ( isSuccess )
+		if ( isSuccess && resultRes != null )
 		{
 			String result = resultRes.getResult();
 			// On "0", the sent-code tip appears and the countdown button is left running. Every
