@@ -30,10 +30,12 @@ final class VerifyCodeCallback implements ActivityCallback {
                 }
             } else {
                 activity.codeTimer.onFinish();
+                activity.codeTimer.cancel();
                 Toast.makeText(activity.appContext, "获取失败", Toast.LENGTH_SHORT).show();
             }
         }else {
             activity.codeTimer.onFinish();
+            activity.codeTimer.cancel();
             Toast.makeText(activity.appContext, "获取失败", Toast.LENGTH_SHORT).show();
         }
     }
