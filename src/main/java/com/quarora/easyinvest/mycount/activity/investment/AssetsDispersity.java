@@ -181,31 +181,31 @@ public class AssetsDispersity extends BaseActivity {
         HashMap<Double, String> moneyMap = new HashMap<Double, String>();
         // 从响应体里面获取投资本金的分布
         if (zybMoney > 0) {
-            moneyMap.put(zybMoney, "智盈宝");
+            putSlice(moneyMap, zybMoney, "智盈宝");
         }
         if (wybMoney > 0) {
-            moneyMap.put(wybMoney, "稳盈宝");
+            putSlice(moneyMap, wybMoney, "稳盈宝");
         }
         if (dybMoney > 0) {
-            moneyMap.put(dybMoney, "定盈宝");
+            putSlice(moneyMap, dybMoney, "定盈宝");
         }
         if (yybMoney > 0) {
-            moneyMap.put(yybMoney, "月盈宝");
+            putSlice(moneyMap, yybMoney, "月盈宝");
         }
 
         // 从响应体里面获取借款人的分布
         HashMap<Double, String> personMap = new HashMap<Double, String>();
         if (zybPerson > 0) {
-            personMap.put(zybPerson, "智盈宝");
+            putSlice(personMap, zybPerson, "智盈宝");
         }
         if (wybPerson > 0) {
-            personMap.put(wybPerson, "稳盈宝");
+            putSlice(personMap, wybPerson, "稳盈宝");
         }
         if (dybPerson > 0) {
-            personMap.put(dybPerson, "定盈宝");
+            putSlice(personMap, dybPerson, "定盈宝");
         }
         if (yybPerson > 0) {
-            personMap.put(yybPerson, "月盈宝");
+            putSlice(personMap, yybPerson, "月盈宝");
         }
         // 添加资金扇形视图
         if (firstChart == null) {
@@ -232,6 +232,14 @@ public class AssetsDispersity extends BaseActivity {
             secondChart.e();
         }
 
+    }
+
+    private static void putSlice(HashMap<Double, String> map, double value, String name) {
+        // Equal values get the next representable double so each product keeps its own slice.
+        while (map.containsKey(value)) {
+            value = Math.nextUp(value);
+        }
+        map.put(value, name);
     }
 
     @Override
