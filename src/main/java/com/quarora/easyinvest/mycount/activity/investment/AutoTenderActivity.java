@@ -109,7 +109,6 @@ public class AutoTenderActivity extends FragmentActivity implements OnClickListe
                 bm.setBounds(0, 0, MyApplication.getInstance().screenWidth / 2, bm.getMinimumHeight());
                 settingTab.setCompoundDrawables(null, null, null, null);
                 listTab.setCompoundDrawables(null, null, null, bm);
-                AppConfig.debugMode = true;
                 break;
         }
     }
