@@ -45,10 +45,14 @@ final class AutoTenderAdapter extends BaseListAdapter<AutoTenderItem> {
 		AutoTenderItem autoTenderItem = dataList.get(position);
 
 		// 投标类型
+		if (typeView.getTag(R.id.tv_tender_item_type) == null) {
+			typeView.setTag(R.id.tv_tender_item_type, typeView.getText());
+		}
 		if ("4".equals(autoTenderItem.getBid_type())) {
-			// Only bid type "4" sets this text. Other types keep whatever the layout or a recycled
-			// row left.
+			// Only bid type "4" sets this text. Other types show the layout's default text.
 			typeView.setText("定");
+		} else {
+			typeView.setText((CharSequence) typeView.getTag(R.id.tv_tender_item_type));
 		}
 		Logger.logInfo("autoTenderItem", autoTenderItem.toString());
 		// 投资期限
