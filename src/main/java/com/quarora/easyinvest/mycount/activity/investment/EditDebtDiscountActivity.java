@@ -67,6 +67,7 @@ public class EditDebtDiscountActivity extends BaseActivity {
                         e.printStackTrace();
                         fee = 0.0;
                     }
+                    activity.feeView.setText(com.quarora.easyinvest.util.AppUtil.formatMoney(fee));
                     activity.getBackMoneyView.setText(com.quarora.easyinvest.util.AppUtil.formatMoney(sellMoney - fee));
                 } catch (Exception e) {
                     Toast.makeText(activity.getApplicationContext(),
