@@ -54,6 +54,9 @@ public class FindBackTransPwdActivity extends BaseActivity {
 			requestData(verifyPacket, callback, false);
 			// The countdown starts as soon as the request is issued, not when it succeeds. Each
 			// press that passes the checks creates a new timer.
+			if (countDownTimer != null) {
+				countDownTimer.cancel();
+			}
 			countDownTimer = new VerifyCountDownTimer(this);
 			countDownTimer.start();
 			break;
@@ -116,6 +119,14 @@ public class FindBackTransPwdActivity extends BaseActivity {
 	@Override
 	protected final void onLoginSuccess() {
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		super.onDestroy();
 	}
 
 }
