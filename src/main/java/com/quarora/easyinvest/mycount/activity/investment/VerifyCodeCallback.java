@@ -6,7 +6,7 @@ import com.quarora.easyinvest.base.ActivityCallback;
 import com.quarora.easyinvest.mycount.bean.ResultRes;
 
 /**
- * Reply to a verify code request; only result "1" stops the running countdown.
+ * Reply to a verify code request; result "1", a missing result or a failure stops the running countdown.
  */
 final class VerifyCodeCallback implements ActivityCallback {
 	final FindBackTransPwdActivity activity;
@@ -31,11 +31,13 @@ final class VerifyCodeCallback implements ActivityCallback {
 				}
 			} else {
 				activity.countDownTimer.onFinish();
+				activity.countDownTimer.cancel();
 				Toast.makeText(activity.appContext, "获取失败", 0).show();
 			}
 		} else {
 			// On failure, onFinish makes the resend button clickable again.
 			activity.countDownTimer.onFinish();
+			activity.countDownTimer.cancel();
 			Toast.makeText(activity.appContext, "获取失败", 0).show();
 		}
 	}
