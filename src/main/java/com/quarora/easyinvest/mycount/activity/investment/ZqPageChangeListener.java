@@ -49,7 +49,7 @@ final class ZqPageChangeListener implements ViewPager.OnPageChangeListener {
                 activity.buyingTab.setTextColor(activity.getResources().getColor(R.color.home_item_title));
                 activity.collectingTab.setTextColor(activity.getResources().getColor(R.color.caclulator_text_select));
                 activity.collectEndTab.setTextColor(activity.getResources().getColor(R.color.home_item_title));
-                redLine.setBounds(0, 0, activity.buyingTab.getWidth(), redLine.getMinimumHeight());
+                redLine.setBounds(0, 0, activity.collectingTab.getWidth(), redLine.getMinimumHeight());
                 activity.buyingTab.setCompoundDrawables(null, null, null, null);
                 activity.collectingTab.setCompoundDrawables(null, null, null, redLine);
                 activity.collectEndTab.setCompoundDrawables(null, null, null, null);
