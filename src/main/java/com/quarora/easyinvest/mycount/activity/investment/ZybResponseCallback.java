@@ -50,7 +50,7 @@ final class ZybResponseCallback implements ActivityCallback {
 				activity.listView.setAdapter(activity.adapter);
 
 				// An empty list switches the list to its empty view.
-				if (data.size() <= 0) {
+				if (data == null || data.size() <= 0) {
 					activity.listView.showEmpty();
 				}
 			}
