@@ -91,9 +91,9 @@ public class MakeOrderActivity extends BaseActivity{
 	
 	 @Override
 	    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		 // Only request code 10000 is handled. The toast shows the result code and the
+		 // Only request code 10000 with a data intent is handled. The toast shows the result code and the
 		 // umpResultMessage, umpResultCode and orderId extras. super is reached only on this path.
-		 if(requestCode == 10000){
+		 if(requestCode == 10000 && data != null){
 			 Toast.makeText(this, resultCode+" umpResultMessage:"+data.getStringExtra("umpResultMessage")+
 		                "\n umpResultCode:"+data.getStringExtra("umpResultCode")
 		                +"\n orderId:"+data.getStringExtra("orderId"), Toast.LENGTH_LONG).show();
