@@ -292,7 +292,7 @@ public class MoneyTest {
 		assertTrue(device.texts().contains("充值帮助"));
 		device.back();
 		device.type(R.id.edittext_content, "1000");
-		assertEquals("充值手续费：￥5.0", text(device, R.id.recharge_fee_money));
+		assertEquals("充值手续费：￥5.00", text(device, R.id.recharge_fee_money));
 		assertEquals("￥995.00", text(device, R.id.recharge_real_money));
 
 		device.tap(R.id.bt_recharge_commit).follow();

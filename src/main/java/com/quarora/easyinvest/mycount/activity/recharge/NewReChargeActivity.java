@@ -96,7 +96,7 @@ public class NewReChargeActivity extends BaseActivity {
         // Kept in a field because updateBalance later adds this post-fee amount, not the entered
         // amount, to the cached balance.
         activity.realAmount = amount - fee;
-        activity.feeMoneyView.setText("充值手续费：￥" + fee);
+        activity.feeMoneyView.setText("充值手续费：￥" + AppUtil.formatMoney(fee));
         activity.realMoneyView.setText("￥" + AppUtil.formatMoney(activity.realAmount));
     }
 
@@ -241,7 +241,7 @@ public class NewReChargeActivity extends BaseActivity {
 
         // This branch ignores resultCode. Only umpResultCode "0000" counts as a successful first
         // signing and updates the balance.
-        if (requestCode == 10000
+        if (requestCode == 10000 && data != null
                 && "0000".equals(data
                 .getStringExtra("umpResultCode"))) {
             updateBalance();
