@@ -1,9 +1,11 @@
 package com.quarora.easyinvest.money;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -313,6 +315,9 @@ public class MoneyTest {
 		assertEquals("RechargeBankManage", device.name());
 		assertTrue(device.toast().startsWith("未支付"));
 		assertEquals("10000.00", demo(device).get("real_money").getAsString());
+		// backing out of the SDK's screen gives no result intent
+		shadowOf(device.screen).receiveResult(new Intent(device.screen, com.umpay.quickpay.UmpayActivity.class), Activity.RESULT_CANCELED, null);
+		assertFalse(device.screen.isFinishing());
 
 		// once the order is paid, the pay step says so and the recharge screen counts it
 		device.server.state.getAsJsonArray("recharge_orders").get(0).getAsJsonObject().addProperty("status", "1");

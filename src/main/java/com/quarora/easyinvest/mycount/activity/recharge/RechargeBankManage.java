@@ -93,6 +93,12 @@ public class RechargeBankManage extends BaseActivity {
 	 * Signing uses the trade number from the order passed in the intent.
 	 */
 	final void startUmpPay() {
+		if (orderRes == null) {
+			Toast.makeText(getApplicationContext(),
+					"请返回后重试，data is null", Toast.LENGTH_SHORT)
+					.show();
+			return;
+		}
 		String tradeNo = orderRes.getTrade_no();
 		UserInfo info = MyApplication.getInstance().getUserInfo();
 		if (info != null) {
@@ -297,7 +303,7 @@ public class RechargeBankManage extends BaseActivity {
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (requestCode == 10000) {
+		if (requestCode == 10000 && data != null) {
 			Logger.logDebug(
 					"pay",
 					resultCode + " umpResultMessage:"
