@@ -246,12 +246,12 @@ public class MoneyTest {
 		assertTrue(device.texts().contains("账户余额：￥10,000.00"));
 		// the fee is 0.5%, at most 50: 20000 gives 100, so 50, and 19950 arrives; 1000 gives 5, and 995
 		device.type(R.id.edittext_content, "20000");
-		assertEquals("充值手续费：￥50.0", text(device, R.id.recharge_fee_money));
+		assertEquals("充值手续费：￥50.00", text(device, R.id.recharge_fee_money));
 		assertEquals("￥19,950.00", text(device, R.id.recharge_real_money));
 		device.type(R.id.edittext_content, "0").tap(R.id.bt_recharge_commit);
 		assertEquals("请输入充值金额", device.toast());
 		device.type(R.id.edittext_content, "1000");
-		assertEquals("充值手续费：￥5.0", text(device, R.id.recharge_fee_money));
+		assertEquals("充值手续费：￥5.00", text(device, R.id.recharge_fee_money));
 		assertEquals("￥995.00", text(device, R.id.recharge_real_money));
 
 		device.tap(R.id.bt_recharge_commit).follow();

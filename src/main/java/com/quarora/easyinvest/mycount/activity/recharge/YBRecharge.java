@@ -72,7 +72,7 @@ public class YBRecharge extends BaseActivity{
             fee = maxFee;
         }
         netAmount = amount - fee;
-        feeText.setText("充值手续费：￥" + fee);
+        feeText.setText("充值手续费：￥" + AppUtil.formatMoney(fee));
         realMoneyText.setText("￥" + AppUtil.formatMoney(netAmount));
     }
 
