@@ -110,10 +110,9 @@ public final class AutoCompleteAdapter extends BaseAdapter implements Filterable
 				Logger.logDebug("AutoCompleteAdapter", "threshold=" + threshold+" allItems="+allItems);
 				int count = threshold;
 				for (String item : allItems) {
-					// Items are lower-cased before they are matched and added, but the constraint
-					// is used as given.
-					item = item.toLowerCase();
-					if (item.toString().startsWith(constraint.toString())) {
+					// Items and the constraint are lower-cased for matching only; items are added
+					// with their original case.
+					if (item.toLowerCase().startsWith(constraint.toString().toLowerCase())) {
 						Logger.logDebug("AutoCompleteAdapter", item + " count=" + count);
 						// A duplicate, including one equal to the typed text, is skipped and does
 						// not use up the cap. For example, threshold 5 gives at most 6 rows: the
