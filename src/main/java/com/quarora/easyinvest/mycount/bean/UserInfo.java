@@ -2,6 +2,7 @@ package com.quarora.easyinvest.mycount.bean;
 
 import com.quarora.easyinvest.util.AppUtil;
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 /**
  * 登录用户信息, 以 user_info 嵌在登录和用户信息的响应里.
@@ -214,6 +215,7 @@ public class UserInfo implements Serializable {
 	 * 可用余额加上 amount (充值到账后).
 	 */
 	public void addReal_money(String amount) {
-		this.real_money = String.valueOf(AppUtil.toDouble(real_money) + AppUtil.toDouble(amount));
+		this.real_money = BigDecimal.valueOf(AppUtil.toDouble(real_money))
+				.add(BigDecimal.valueOf(AppUtil.toDouble(amount))).toPlainString();
 	}
 }
