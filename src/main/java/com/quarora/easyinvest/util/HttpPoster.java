@@ -43,9 +43,10 @@ public final class HttpPoster<T> {
 		Message msg = new Message();
 		msg.obj = null;
 		HttpResponse response = null;
+		DefaultHttpClient httpClient = null;
 		try {
 			HttpPost httpPost = null;
-			DefaultHttpClient httpClient = new DefaultHttpClient();
+			httpClient = new DefaultHttpClient();
 			Logger.logDebug("URL:", packet.context.getString(MyApplication.appHostStringId).concat(packet.context.getString(packet.command)));
 			httpPost = new HttpPost(packet.context.getString(MyApplication.appHostStringId).concat(packet.context.getString(packet.command)));
 
@@ -175,6 +176,10 @@ public final class HttpPoster<T> {
 		} catch (Exception e) {
 			msg.what = 130;
 			Log.e(NetworkUtil.class.getSimpleName(), e.getLocalizedMessage(), e);
+		} finally {
+			if (httpClient != null) {
+				httpClient.getConnectionManager().shutdown();
+			}
 		}
 		return msg;
 	}
