@@ -87,13 +87,26 @@ final class ImageFetchTask implements Runnable {
 
 	            InputStream is = resp.getEntity().getContent();
 	            BufferedInputStream bis = new BufferedInputStream(is, 8192);
-	            Bitmap bitmap = BitmapFactory.decodeStream(bis);
+	            Bitmap bitmap;
+	            try {
+	                bitmap = BitmapFactory.decodeStream(bis);
+	            } finally {
+	                bis.close();
+	                httpClient.getConnectionManager().shutdown();
+	            }
 	            
 	            Message message = this.handler.obtainMessage();
 				message.obj = bitmap;
 				this.handler.sendMessage(message);
+	        } else {
+	            httpClient.getConnectionManager().shutdown();
+	            this.handler.sendMessage(new Message());
 	        }
         } catch (IOException e) {
+			e.printStackTrace();
+			Log.e(ImageLoader.class.getName(), "loading image error.");
+			this.handler.sendMessage(new Message());
+		} catch (RuntimeException e) {
 			e.printStackTrace();
 			Log.e(ImageLoader.class.getName(), "loading image error.");
 			this.handler.sendMessage(new Message());
