@@ -10,7 +10,7 @@ public final class PrefStore {
 
 	public PrefStore(Context context) {
 		prefs = context.getSharedPreferences("mydata",
-				Context.MODE_WORLD_READABLE | Context.MODE_WORLD_WRITEABLE);
+				Context.MODE_PRIVATE);
 		editor = prefs.edit();
 	}
 
