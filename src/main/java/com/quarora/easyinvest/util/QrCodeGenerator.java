@@ -15,7 +15,7 @@ public final class QrCodeGenerator {
 		//生成二维码
 		c_2 writer = new c_2();
 
-		com.google.a.a.b_2 matrix = writer.a(content, com.google.a.a_2.a, widthAndHeight, widthAndHeight);
+		com.google.a.a.b_2 matrix = writer.a(content, com.google.a.a_2.a, widthAndHeight, widthAndHeight, hst);
 
 		//二维码的宽
 		int width = matrix.a;
