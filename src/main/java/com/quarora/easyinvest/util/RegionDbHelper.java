@@ -237,7 +237,7 @@ final class RegionDbHelper extends SQLiteOpenHelper
 		db.execSQL("insert into pub_cant (cant_code,cant_name,super_code) values ('351300','石狮','350000')");
 		db.execSQL("insert into pub_cant (cant_code,cant_name,super_code) values ('351400','永安','350000')");
 		db.execSQL("insert into pub_cant (cant_code,cant_name,super_code) values ('351500','邵武','350000')");
-		db.execSQL("insert into pub_cant (cant_code,cant_name,super_code) values ('3551600','武夷山','350000')");
+		db.execSQL("insert into pub_cant (cant_code,cant_name,super_code) values ('351600','武夷山','350000')");
 		db.execSQL("insert into pub_cant (cant_code,cant_name,super_code) values ('351700','福清','350000')");
 
 
