@@ -56,11 +56,14 @@ final class DownloadProgressHandler extends Handler
             }
             catch(Exception exception)
             {
+                Log.e("UpdateService", "download progress handling failed", exception);
                 UpgradeService.isDownloading = false;
+                UpgradeService.isInstalling = false;
                 if(service.notificationManager != null)
                 {
                     service.notificationManager.cancel(100);
                 }
+                service.showErrorNotification();
                 service.stopSelf();
             }
             break;
