@@ -143,6 +143,7 @@ public class UpgradeService extends Service {
 			service.reportError("hettp 链接超时");
 			Log.e(NetworkUtil.class.getSimpleName(), e.getLocalizedMessage(), e);
 		} catch (HttpHostConnectException e) {
+			service.reportError("hettp 链接被拒绝");
 			Log.e(NetworkUtil.class.getSimpleName(), e.getLocalizedMessage(), e);
 		} catch (IOException e) {
 			service.reportError("hettp io异常");
@@ -163,6 +164,7 @@ public class UpgradeService extends Service {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+			client.getConnectionManager().shutdown();
 		}
 	}
 
@@ -188,6 +190,9 @@ public class UpgradeService extends Service {
 	@Override
 	public void onStart(Intent intent, int startId) {
 		Log.d("UpdateService", "onStart  isDownLoading " + isDownloading);
+		if (intent == null) {
+			return;
+		}
 		String downLoadUrl = intent.getStringExtra("downLoadUrl");
 		String saveFullPath = intent.getStringExtra("upgradeFileSavePath");
 		long fileSize = intent.getLongExtra("downFileSize", -1);
