@@ -38,8 +38,6 @@ public final class BannerTouchListener implements View.OnTouchListener {
 			break;
 
 		case 1: // '\001'
-			banner.downPoint.x = event.getX();
-			banner.downPoint.y = event.getY();
 			// A tap is reported only when up arrives within 500 ms of down and a listener is set.
 			long duration = System.currentTimeMillis() - banner.downTime;
 			if (duration <= 500L && banner.downPoint.x == banner.lastPoint.x && banner.pageClickListener != null) {

@@ -1,6 +1,7 @@
 package com.quarora.easyinvest.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +118,14 @@ public class HomeTest {
 
 		tapBanner(device, 4);
 		assertEquals("RiskTestActivity", target(started(device)));
+		// a swipe across a picture opens nothing
+		shadowOf(device.screen).clearNextStartedActivities();
+		View picture = banner(device).getChildAt(0);
+		long now = SystemClock.uptimeMillis();
+		picture.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 10, 0));
+		picture.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100, 10, 0));
+		device.settle();
+		assertNull(shadowOf(device.screen).getNextStartedActivity());
 
 		device.tap(R.id.home_wheel_view);
 		Intent news = started(device);
