@@ -91,7 +91,7 @@ public abstract class AbstractBaseChart extends View {
             if (widthMode == MeasureSpec.EXACTLY) {
                 chosenWidth = widthSize;
             } else if (widthMode == MeasureSpec.AT_MOST) {
-                chosenWidth = Math.min(0, widthSize);
+                chosenWidth = widthSize;
             } else {
                 chosenWidth = 0;
             }
@@ -104,7 +104,7 @@ public abstract class AbstractBaseChart extends View {
             if (heightMode == MeasureSpec.EXACTLY) {
                 chosenHeight = heightSize;
             } else if (heightMode == MeasureSpec.AT_MOST) {
-                chosenHeight = Math.min(0, heightSize);
+                chosenHeight = heightSize;
             } else {
                 chosenHeight = 0;
             }
