@@ -2,31 +2,35 @@ package com.quarora.easyinvest.util;
 
 import android.graphics.Bitmap;
 
-import com.google.a.c_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Hashtable;
 
 public final class QrCodeGenerator {
-	public static Bitmap createQrBitmap(String content, int widthAndHeight) throws com.google.a.e {
+	public static Bitmap createQrBitmap(String content, int widthAndHeight) throws WriterException {
 		//二维码的格式参数
 		Hashtable hst = new Hashtable();
-		hst.put(com.google.a.b_2.b, "utf-8");  //设置中文编码格式
+		hst.put(EncodeHintType.CHARACTER_SET, "utf-8");  //设置中文编码格式
 
 		//生成二维码
-		c_2 writer = new c_2();
+		MultiFormatWriter writer = new MultiFormatWriter();
 
-		com.google.a.a.b_2 matrix = writer.a(content, com.google.a.a_2.a, widthAndHeight, widthAndHeight, hst);
+		BitMatrix matrix = writer.encode(content, BarcodeFormat.QR_CODE, widthAndHeight, widthAndHeight, hst);
 
 		//二维码的宽
-		int width = matrix.a;
+		int width = matrix.getWidth();
 		//二维码的高
-		int height = matrix.b;
+		int height = matrix.getHeight();
 		//用数组保存生成的像素点
 		int[] pixels = new int[width * height];
 
 		for (int y = 0; y < height; y++) {
 			for (int x = 0; x < width; x++) {
-				if (matrix.a(x, y)) {
+				if (matrix.get(x, y)) {
 					pixels[y * width + x] = 0xff000000;
 				}
 			}

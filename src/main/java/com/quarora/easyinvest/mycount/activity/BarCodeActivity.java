@@ -68,7 +68,7 @@ public class BarCodeActivity extends Activity implements View.OnClickListener{
     			sb.append("package=" + getPackageName());
                
     			String text = sb.toString();
-		        if (!org.a.a.b.a_2.a(text)) {
+		        if (!org.apache.commons.lang.StringUtils.isEmpty(text)) {
 		        	// The 300 dp size is converted to pixels, for example 900 px at density 3.
 		        	Bitmap qrBitmap = QrCodeGenerator.createQrBitmap(text, AppUtil.dip2px(this, 300.0F));
 		        	qrImage.setImageBitmap(qrBitmap);
@@ -78,7 +78,7 @@ public class BarCodeActivity extends Activity implements View.OnClickListener{
 	        } else {
 	        	Toast.makeText(getApplicationContext(), "登录信息获取失败，请重新登录后再试", Toast.LENGTH_SHORT).show();
 	        }
-        } catch (com.google.a.e e) {
+        } catch (com.google.zxing.WriterException e) {
 			e.printStackTrace();
 			Toast.makeText(getApplicationContext(), "二维码生成失败，请重新登录后再试", Toast.LENGTH_SHORT).show();
 		}
