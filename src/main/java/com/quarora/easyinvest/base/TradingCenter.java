@@ -60,14 +60,14 @@ public class TradingCenter extends Activity {
 			return;
 		} else {
 			// 2. 是否实名制
-			boolean isSmYn = org.a.a.b.a_2.b(userInfo
+			boolean isSmYn = org.apache.commons.lang.StringUtils.isNotEmpty(userInfo
 					.getReal_name());
 			boolean isPassword = "1".equals(userInfo.getUser_sm_yn());
 			// 4. 是否设置支付密码
 			boolean isPayPassword = "0".equals(userInfo.getPay_passwd());
 			// 5. 是否绑定银行卡
 			boolean isBondBankCard = false;
-			if (org.a.a.b.a_2.b(userInfo.getDefault_bankcard())
+			if (org.apache.commons.lang.StringUtils.isNotEmpty(userInfo.getDefault_bankcard())
 					&& !"0".equals(userInfo.getDefault_bankcard())) {
 				isBondBankCard = true;
 			}

@@ -30,7 +30,7 @@ public class WebViewActivity extends Activity {
         webView = ((WebView) findViewById(R.id.webview));
         WebSettings webSettings = webView.getSettings();
 
-        if (!org.a.a.b.a_2.a(AppConfig.sessionCookie)) {
+        if (!org.apache.commons.lang.StringUtils.isEmpty(AppConfig.sessionCookie)) {
             String domain = url;
             CookieSyncManager.createInstance(this);
             CookieManager cookieManager = CookieManager.getInstance();

@@ -15,7 +15,7 @@ import com.quarora.easyinvest.more.bean.SuggestReq;
 import com.quarora.easyinvest.mycount.bean.ResultRes;
 import com.quarora.easyinvest.net.request.RequestPacket;
 import com.quarora.easyinvest.util.AppUtil;
-import org.a.a.b.a_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * 用户反馈页面
@@ -63,7 +63,7 @@ public class FeedBackActivity extends BaseActivity {
                 String content = questionInput.getText().toString().trim();
                 // The content is trimmed before this check, so leading and trailing spaces do not
                 // count as input.
-                if (a_2.a(content)) {
+                if (StringUtils.isEmpty(content)) {
                     Toast.makeText(getApplicationContext(), "请输入您的建议", Toast.LENGTH_SHORT).show();
                     return;
                 }

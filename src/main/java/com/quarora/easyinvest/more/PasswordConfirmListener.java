@@ -25,7 +25,7 @@ final class PasswordConfirmListener implements View.OnClickListener {
 	public final void onClick(View arg0) {
 		String s = text.getText().toString().trim();
 		try {
-			if (org.a.a.b.a_2.a(s)) {
+			if (org.apache.commons.lang.StringUtils.isEmpty(s)) {
 				Toast.makeText(activity.getApplicationContext(), "请输入密码", Toast.LENGTH_SHORT).show();
 			}
 			else {

@@ -44,7 +44,7 @@ import com.quarora.easyinvest.util.PrefStore;
 import com.quarora.easyinvest.view.MyAutoCompleteTextView;
 import com.quarora.easyinvest.view.VerifyImageView;
 
-import org.a.a.b.a_2;
+import org.apache.commons.lang.StringUtils;
 
 public class LoginFragment extends BaseFragment implements TextView.OnEditorActionListener {
 
@@ -223,13 +223,13 @@ public class LoginFragment extends BaseFragment implements TextView.OnEditorActi
         if (verifyLayout.getVisibility() == View.VISIBLE) {
             verifyCode = verifyInput.getText().toString().trim();
         }
-        if (a_2.a(username)) {
+        if (StringUtils.isEmpty(username)) {
             shakeView(accountInput);
             showTip("请输入用户名");
-        } else if (a_2.a(password)) {
+        } else if (StringUtils.isEmpty(password)) {
             shakeView(passwordInput);
             showTip("请输入密码");
-        } else if (a_2.a(verifyCode)) {
+        } else if (StringUtils.isEmpty(verifyCode)) {
             if (verifyLayout.getVisibility() != View.VISIBLE) {
                 loggingIn = true;
                 if (NetworkUtil.isNetworkAvailable(context)) {

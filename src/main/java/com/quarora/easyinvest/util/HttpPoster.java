@@ -56,7 +56,7 @@ public final class HttpPoster<T> {
 			HttpConnectionParams.setSoTimeout(httpParameters, 15000);
 			httpPost.setParams(httpParameters);
 
-			if (!org.a.a.b.a_2.a(AppConfig.sessionCookie)) {
+			if (!org.apache.commons.lang.StringUtils.isEmpty(AppConfig.sessionCookie)) {
 				httpPost.setHeader("Cookie", AppConfig.sessionCookie);
 				Logger.logDebug(tag, "cookie to server");
 			} else {
@@ -127,7 +127,7 @@ public final class HttpPoster<T> {
 											|| cookieElMatcher[j].contains("puk")) // 保存cookie
 									{
 										// 防止相同项被连接
-										if (org.a.a.b.a_2.a(cookieBuffer.toString())
+										if (org.apache.commons.lang.StringUtils.isEmpty(cookieBuffer.toString())
 												|| !cookieBuffer.toString().contains(cookieElMatcher[j])) {
 											cookieBuffer.append(cookieElMatcher[j]);
 											cookieBuffer.append(";");

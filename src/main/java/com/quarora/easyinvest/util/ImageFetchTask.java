@@ -35,7 +35,7 @@ final class ImageFetchTask implements Runnable {
     public void run() {
         try {
 	        DefaultHttpClient httpClient = new DefaultHttpClient();
-	        org.a.a.b.a_2.c(MyApplication.appVersionName);
+	        org.apache.commons.lang.StringUtils.isBlank(MyApplication.appVersionName);
 	        httpClient.getParams().setParameter("http.protocol.cookie-policy", "compatibility");
 	        HttpGet httpGet = new HttpGet(url);
 	        Logger.logDebug(getClass().getSimpleName(), url);
@@ -45,7 +45,7 @@ final class ImageFetchTask implements Runnable {
 			HttpConnectionParams.setSoTimeout(httpParameters, 5000);
 			httpGet.setParams(httpParameters);
 
-	    	if (!org.a.a.b.a_2.a(AppConfig.sessionCookie)) {
+	    	if (!org.apache.commons.lang.StringUtils.isEmpty(AppConfig.sessionCookie)) {
 	    		httpGet.setHeader("Cookie", AppConfig.sessionCookie);
 				Logger.logDebug("imageUtil", "cookie to server");
 			}
@@ -70,7 +70,7 @@ final class ImageFetchTask implements Runnable {
                                 if (cookieElMatcher[j].contains("PHPSESSID") || cookieElMatcher[j].contains("uid")||cookieElMatcher[j].contains("puk")) // 保存cookie
                                 {
                                     // 防止相同项被连接
-                                    if (org.a.a.b.a_2.a(cookieBuffer.toString())
+                                    if (org.apache.commons.lang.StringUtils.isEmpty(cookieBuffer.toString())
                                             || !cookieBuffer.toString().contains(cookieElMatcher[j])) {
                                         cookieBuffer.append(cookieElMatcher[j]);
                                         cookieBuffer.append(";");

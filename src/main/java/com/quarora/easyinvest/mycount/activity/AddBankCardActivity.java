@@ -160,9 +160,9 @@ public class AddBankCardActivity extends BaseActivity {
 			Toast.makeText(this, "请选择省份", Toast.LENGTH_SHORT).show();
 		} else if (cityIndex == -1) {
 			Toast.makeText(this, "请选择市", Toast.LENGTH_SHORT).show();
-		} else if (org.a.a.b.a_2.a(branchEdit.getText().toString().trim())) {
+		} else if (org.apache.commons.lang.StringUtils.isEmpty(branchEdit.getText().toString().trim())) {
 			Toast.makeText(this, "请输入开户支行", Toast.LENGTH_SHORT).show();
-		} else if (org.a.a.b.a_2.a(AppUtil.removeSpaces(cardNumEdit.getText().toString()
+		} else if (org.apache.commons.lang.StringUtils.isEmpty(AppUtil.removeSpaces(cardNumEdit.getText().toString()
 				.trim()))) {
 			Toast.makeText(this, "请输入银行卡号", Toast.LENGTH_SHORT).show();
 		} else {

@@ -46,7 +46,7 @@ public class AuthPhoneActivity extends BaseActivity {
         String phone = phoneEdit.getText().toString().trim();
         boolean result = false;
 
-        if (org.a.a.b.a_2.a(phone)) {
+        if (org.apache.commons.lang.StringUtils.isEmpty(phone)) {
             Toast.makeText(appContext, "请输入手机号码", Toast.LENGTH_SHORT).show();
             return result;
         }
@@ -101,7 +101,7 @@ public class AuthPhoneActivity extends BaseActivity {
                 if (checkPhone()) {
                     String code = codeEdit.getText().toString().trim();
 
-                    if (org.a.a.b.a_2.a(code)) {
+                    if (org.apache.commons.lang.StringUtils.isEmpty(code)) {
                         isComplete = false;
                         Toast.makeText(appContext, "请输入验证码", Toast.LENGTH_SHORT).show();
                     } else if (code.length() < 6) {

@@ -180,13 +180,13 @@ public class BankCardFrag extends BaseFragment {
         } else if (cityIndex == -1) {
             isComplate = false;
             Toast.makeText(activity, "请选择市", Toast.LENGTH_SHORT).show();
-        } else if (org.a.a.b.a_2.a(branchEdit.getText().toString().trim())) {
+        } else if (org.apache.commons.lang.StringUtils.isEmpty(branchEdit.getText().toString().trim())) {
             isComplate = false;
             Toast.makeText(activity, "请输入开户支行", Toast.LENGTH_SHORT).show();
         } else {
             String num = AppUtil.removeSpaces(cardNumEdit.getText().toString().trim());
 
-            if (org.a.a.b.a_2.a(num)) {
+            if (org.apache.commons.lang.StringUtils.isEmpty(num)) {
                 isComplate = false;
                 Toast.makeText(activity, "请输入银行卡号", Toast.LENGTH_SHORT).show();
             } else if (num.length() > 19 || num.length() < 16) {

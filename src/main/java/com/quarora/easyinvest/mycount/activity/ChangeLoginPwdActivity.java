@@ -13,7 +13,7 @@ import com.quarora.easyinvest.mycount.bean.ChangePwdReq;
 import com.quarora.easyinvest.mycount.bean.ChangePwdRes;
 import com.quarora.easyinvest.net.request.RequestPacket;
 import com.quarora.easyinvest.util.AppUtil;
-import org.a.a.b.a_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Screen for changing the login password. The form is checked locally, and only input that passes
@@ -97,14 +97,14 @@ public class ChangeLoginPwdActivity extends BaseActivity
     {
         boolean isValid = false;
         String oldPassword = oldPasswordView.getText().toString().trim();
-        if (a_2.a(oldPassword))
+        if (StringUtils.isEmpty(oldPassword))
         {
             Toast.makeText(appContext, "旧密码不能为空", Toast.LENGTH_SHORT).show();
         }
         else
         {
             String newPassword = newPasswordView.getText().toString().trim();
-            if (a_2.a(newPassword))
+            if (StringUtils.isEmpty(newPassword))
             {
                 Toast.makeText(appContext, "新密码不能为空", Toast.LENGTH_SHORT).show();
             }

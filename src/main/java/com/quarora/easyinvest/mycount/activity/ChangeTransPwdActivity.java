@@ -15,7 +15,7 @@ import com.quarora.easyinvest.mycount.bean.ChangePwdRes;
 import com.quarora.easyinvest.mycount.bean.UserInfo;
 import com.quarora.easyinvest.net.request.RequestPacket;
 import com.quarora.easyinvest.util.AppUtil;
-import org.a.a.b.a_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * Screen that either changes an existing transaction password or sets one for the first time.
@@ -120,10 +120,10 @@ public class ChangeTransPwdActivity extends BaseActivity
         String oldPassword = oldPasswordView.getText().toString().trim();
         // In set mode the old field is hidden but still read. Its text still takes part in the
         // equality check below and is sent as old_password.
-        if (isSettingNewPwd || !a_2.a(oldPassword))
+        if (isSettingNewPwd || !StringUtils.isEmpty(oldPassword))
         {
             String newPassword = newPasswordView.getText().toString().trim();
-            if (a_2.a(newPassword))
+            if (StringUtils.isEmpty(newPassword))
             {
                 Toast.makeText(appContext, "新密码不能为空", Toast.LENGTH_SHORT).show();
             }

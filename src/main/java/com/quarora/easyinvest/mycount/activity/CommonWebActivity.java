@@ -19,7 +19,7 @@ import com.quarora.easyinvest.R;
 import com.quarora.easyinvest.util.AppConfig;
 import com.quarora.easyinvest.util.AppUtil;
 import com.quarora.easyinvest.util.Logger;
-import org.a.a.b.a_2;
+import org.apache.commons.lang.StringUtils;
 
 public class CommonWebActivity extends Activity implements View.OnClickListener
 {
@@ -110,7 +110,7 @@ public class CommonWebActivity extends Activity implements View.OnClickListener
         setting.setSupportZoom(false);
         webView.setWebViewClient(new CommonWebViewClient(CommonWebActivity.this));
 
-        if (!a_2.a(AppConfig.sessionCookie) && isCookieDomainUrl(url))
+        if (!StringUtils.isEmpty(AppConfig.sessionCookie) && isCookieDomainUrl(url))
         {
             StringBuilder sb = new StringBuilder(AppConfig.sessionCookie);
             sb.append("; domain=").append(COOKIE_DOMAIN);

@@ -313,7 +313,7 @@ public class GetMoneyActivity extends BaseActivity {
 			} else {
 
 				String money = moneyInput.getValue().trim();
-				if (org.a.a.b.a_2.a(money)) {
+				if (org.apache.commons.lang.StringUtils.isEmpty(money)) {
 					Toast.makeText(getApplicationContext(), "请输入提现金额", Toast.LENGTH_SHORT).show();
 					dataValid = false;
 				} else if (AppUtil.toDouble(money)< 10) {

@@ -45,7 +45,7 @@ public class InputTransPwdActivity extends BaseActivity {
 	private void submitPassword() {
 		String password = passwordInput.getText().toString().trim();
 		// An empty password stops here and no request is sent.
-		if (org.a.a.b.a_2.a(password)) {
+		if (org.apache.commons.lang.StringUtils.isEmpty(password)) {
 			Toast.makeText(getApplicationContext(), "请输入交易密码", Toast.LENGTH_SHORT)
 					.show();
 			return;

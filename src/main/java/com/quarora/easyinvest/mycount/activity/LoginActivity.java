@@ -44,7 +44,7 @@ import com.quarora.easyinvest.util.PrefStore;
 import com.quarora.easyinvest.view.MyAutoCompleteTextView;
 import com.quarora.easyinvest.view.VerifyImageView;
 
-import org.a.a.b.a_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * 登录界面
@@ -200,19 +200,19 @@ public class LoginActivity extends BaseActivity implements OnEditorActionListene
             verifyCode = verifyInput.getText().toString().trim();
         }
         // 验证信息
-        if (a_2.a(username)) {
+        if (StringUtils.isEmpty(username)) {
             shakeView(usernameInput);
             showTip("请输入用户名");
             return;
         }
-        if (a_2.a(string)) {
+        if (StringUtils.isEmpty(string)) {
             shakeView(passwordInput);
             showTip("请输入密码");
             return;
         }
         // With no code yet, the first press only fetches a captcha and returns. The user must
         // press login again once it is shown.
-        if (a_2.a(verifyCode)) {
+        if (StringUtils.isEmpty(verifyCode)) {
             if (verifyLayout.getVisibility() != View.VISIBLE) {// 尚未展示验证码图片
                 // Set even when the network is off and no request is sent.
                 loggingIn = true;

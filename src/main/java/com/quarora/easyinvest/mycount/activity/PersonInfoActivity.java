@@ -169,7 +169,7 @@ public class PersonInfoActivity extends BaseActivity implements OnItemSelectList
 			}
 			
 			// set investScore
-			if (org.a.a.b.a_2.a(userInfo.getUser_jc())) {
+			if (org.apache.commons.lang.StringUtils.isEmpty(userInfo.getUser_jc())) {
 				investScoreText.setText("0");
 			} else {
 				investScoreText.setText(userInfo.getUser_jc());

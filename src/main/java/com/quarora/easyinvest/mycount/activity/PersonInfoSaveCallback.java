@@ -31,15 +31,15 @@ final class PersonInfoSaveCallback implements ActivityCallback {
                 //更改用户信息
                 UserInfo userInfo = MyApplication.getInstance().getUserInfo();
                 if(userInfo != null) {
-                    // A field is copied only when org.a.a.b.a_2.a returns false for it. Otherwise
+                    // A field is copied only when StringUtils.isEmpty returns false for it. Otherwise
                     // the cached value stays.
-                    if (!org.a.a.b.a_2.a(req.getUser_sex())) {
+                    if (!org.apache.commons.lang.StringUtils.isEmpty(req.getUser_sex())) {
                         userInfo.setUser_sex(req.getUser_sex());
                     }
-                    if (!org.a.a.b.a_2.a(req.getMarry_type())) {
+                    if (!org.apache.commons.lang.StringUtils.isEmpty(req.getMarry_type())) {
                         userInfo.setMarry_type(req.getMarry_type());
                     }
-                    if (!org.a.a.b.a_2.a(req.getIncome_level())) {
+                    if (!org.apache.commons.lang.StringUtils.isEmpty(req.getIncome_level())) {
                         userInfo.setIncome_level(req.getIncome_level());
                     }
                 }

@@ -78,12 +78,12 @@ public class PrepareFragmentActivity extends FragmentActivity implements
 			startActivityForResult(loginIntent, 21);
 			AppUtil.playEnterAnimation(this);
 		} else {
-			boolean realNameVerified = org.a.a.b.a_2.b(userInfo.getReal_name());
+			boolean realNameVerified = org.apache.commons.lang.StringUtils.isNotEmpty(userInfo.getReal_name());
 			boolean userSmVerified = "1".equals(userInfo.getUser_sm_yn());
 			// A pay_passwd of "0" is what onPasswordSet writes once the password is set. Any other
 			// value sends the user to step 2.
 			boolean isPayPwdUseless = "0".equals(userInfo.getPay_passwd());
-			boolean cardValid = org.a.a.b.a_2.b(userInfo.getDefault_bankcard())
+			boolean cardValid = org.apache.commons.lang.StringUtils.isNotEmpty(userInfo.getDefault_bankcard())
 					&& !"0".equals(userInfo.getDefault_bankcard());
 			
 			// The order is fixed: name verification, then trade password, then bank card.

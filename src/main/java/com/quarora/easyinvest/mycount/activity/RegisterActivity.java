@@ -32,7 +32,7 @@ import com.quarora.easyinvest.util.DesCipher;
 import com.quarora.easyinvest.view.ClearEditText;
 import com.quarora.easyinvest.view.ClearEditTextListener;
 
-import org.a.a.b.a_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * First registration step. Phone, SMS code, password, confirmation and the agreement checkbox go
@@ -126,7 +126,7 @@ public class RegisterActivity extends BaseActivity  implements
         boolean valid = false;
         String str1 = this.phoneEdit.getText().toString().trim();
 
-        if (a_2.a(str1)) {
+        if (StringUtils.isEmpty(str1)) {
             if (!paramBoolean) {
                 shakeView(this.phoneEdit);
                 showToast2("*手机号为空");
@@ -146,7 +146,7 @@ public class RegisterActivity extends BaseActivity  implements
             } else {
                 String str4 = this.passwordEdit.getText().toString().trim();
                 this.passwordCheckBox.setVisibility(View.INVISIBLE);
-                if (a_2.a(str4)) {
+                if (StringUtils.isEmpty(str4)) {
                     if (!paramBoolean) {
                         showToast2("*password不能为空");
                         shakeView(this.passwordEdit);
@@ -162,7 +162,7 @@ public class RegisterActivity extends BaseActivity  implements
                     this.password2CheckBox.setVisibility(View.INVISIBLE);
                     String str5 = this.password2Edit.getText().toString()
                                     .trim();
-                    if (a_2.a(str5)) {
+                    if (StringUtils.isEmpty(str5)) {
                         if (!paramBoolean) {
                             showToast2("*password2不能为空");
                             shakeView(this.password2Edit);

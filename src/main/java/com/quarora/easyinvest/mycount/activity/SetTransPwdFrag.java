@@ -142,7 +142,7 @@ public class SetTransPwdFrag extends BaseFragment {
 	private void checkAndSubmit() {
 		boolean isNewPwdBothTheSame = false;
 		String pwd1 = pwdEdit1.getText().toString().trim();
-		if (org.a.a.b.a_2.a(pwd1)) {
+		if (org.apache.commons.lang.StringUtils.isEmpty(pwd1)) {
 			Toast.makeText(context, "请输入密码", Toast.LENGTH_SHORT).show();
 		} else if (pwd1.length() < 8 || pwd1.length() > 16) {
 			Toast.makeText(context, "请输入长度8~16的密码", Toast.LENGTH_SHORT).show();

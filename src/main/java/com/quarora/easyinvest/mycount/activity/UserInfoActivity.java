@@ -320,7 +320,7 @@ public class UserInfoActivity extends BaseActivity {
 			final String user_sm_yn = userInfo.getUser_sm_yn();
 			// When not verified, the row stays clickable and shows the button. Otherwise the name
 			// is shown and the row is disabled.
-			if (org.a.a.b.a_2.a(real_name) || "0".equals(user_sm_yn)) {
+			if (org.apache.commons.lang.StringUtils.isEmpty(real_name) || "0".equals(user_sm_yn)) {
 				// 实名认证
 				realNameLayout.setClickable(true);
 				realNameLayout.setFocusable(true);

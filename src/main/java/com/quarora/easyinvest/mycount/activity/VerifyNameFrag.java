@@ -96,15 +96,15 @@ public class VerifyNameFrag extends BaseFragment {
 		case R.id.verify_name_commit:
 			// The name is checked first, then the ID. A message from AppUtil.checkIdCard is
 			// toasted and blocks the submit.
-			if (org.a.a.b.a_2.a(nameEdit.getText().toString().trim())) {
+			if (org.apache.commons.lang.StringUtils.isEmpty(nameEdit.getText().toString().trim())) {
 				Toast.makeText(activity, "请输入真实姓名", Toast.LENGTH_SHORT).show();
 			} else if (needIdCard) {
 				final String id = idEdit.getText().toString().trim();
-				if (org.a.a.b.a_2.a(id)) {
+				if (org.apache.commons.lang.StringUtils.isEmpty(id)) {
 					Toast.makeText(activity, "请输入身份证号", Toast.LENGTH_SHORT).show();
 				} else {
 					final String checkId = AppUtil.checkIdCard(id);
-					if (!org.a.a.b.a_2.a(checkId)) {
+					if (!org.apache.commons.lang.StringUtils.isEmpty(checkId)) {
 						Toast.makeText(activity, checkId, Toast.LENGTH_SHORT)
 								.show();
 					} else if (needIdCard) {

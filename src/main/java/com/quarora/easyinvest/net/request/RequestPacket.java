@@ -76,7 +76,7 @@ public final class RequestPacket<T> {
 			String bodyJson = gson.toJson(body);
 			Logger.logDebug(parser.getClass().getSimpleName(),
 					"Body Json " + bodyJson);
-			String digest = org.a.a.a.b.a_2.a(key.getMsgtime() + bodyJson);
+			String digest = org.apache.commons.codec.digest.DigestUtils.md5Hex(key.getMsgtime() + bodyJson);
 			key.setDigest(digest);
 			messageBean.setKey(key);
 			DesCipher desCipher = new DesCipher(AppConfig.desKey);

@@ -31,7 +31,7 @@ public final class ResponseParser<T> {
 			BadPaddingException, IllegalBlockSizeException,
 			NoSuchPaddingException {
 		MessageBean<T> beans = null;
-		if (org.a.a.b.a_2.a(json)) {
+		if (org.apache.commons.lang.StringUtils.isEmpty(json)) {
 			Log.e(getClass().getSimpleName(), "json is null..");
 			beans = null;
 		} else {
@@ -48,8 +48,8 @@ public final class ResponseParser<T> {
 			Logger.logDebug(getClass().getSimpleName(), " bodyJson :"
 					+ bodyJson);
 			// The digest must match the one computed from msgtime and the decrypted body
-			String local_md5Hex = org.a.a.a.b.a_2.a(msgtime + bodyJson);
-			if (org.a.a.b.a_2.a(digest) || !digest.equals(local_md5Hex)) {
+			String local_md5Hex = org.apache.commons.codec.digest.DigestUtils.md5Hex(msgtime + bodyJson);
+			if (org.apache.commons.lang.StringUtils.isEmpty(digest) || !digest.equals(local_md5Hex)) {
 				Logger.logDebug(getClass().getSimpleName(), "local code:"
 						+ local_md5Hex + " no equals digest " + digest);
 				throw new NetException("local md5Hex  no equals digest");

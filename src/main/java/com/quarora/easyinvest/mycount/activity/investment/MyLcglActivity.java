@@ -12,7 +12,7 @@ import com.quarora.easyinvest.base.BaseActivity;
 import com.quarora.easyinvest.invest.MyRybActivity;
 import com.quarora.easyinvest.mycount.activity.PrepareFragmentActivity;
 import com.quarora.easyinvest.util.AppUtil;
-import org.a.a.b.a_2;
+import org.apache.commons.lang.StringUtils;
 
 /**
  * 理财管理
@@ -101,9 +101,9 @@ public class MyLcglActivity extends BaseActivity {
             com.b.a.f.a(this, "account_myMoneyfs");
             break;
         case R.id.rl_auto_tender:
-        	// When a_2.a accepts the stored real name, or user_sm_yn is "0", the user is sent to
+        	// When StringUtils.isEmpty accepts the stored real name, or user_sm_yn is "0", the user is sent to
         	// PrepareFragmentActivity. Only otherwise does AutoTenderActivity open.
-        	if(a_2.a(MyApplication.getInstance().getUserInfo().getReal_name()) || "0".equals(MyApplication.getInstance().getUserInfo().getUser_sm_yn())){
+        	if(StringUtils.isEmpty(MyApplication.getInstance().getUserInfo().getReal_name()) || "0".equals(MyApplication.getInstance().getUserInfo().getUser_sm_yn())){
         		startActivity(new Intent(MyLcglActivity.this, PrepareFragmentActivity.class));
 				AppUtil.playEnterAnimation(this);
 				com.b.a.f.a(this, "account_verifyName");

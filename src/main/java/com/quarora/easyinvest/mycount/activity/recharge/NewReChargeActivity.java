@@ -127,9 +127,9 @@ public class NewReChargeActivity extends BaseActivity {
             case R.id.bt_recharge_commit:
                 boolean moneyIsEmpty = false;
                 String moneyStr = moneyInput.getValue().toString();
-                // moneyIsEmpty ends up true exactly when org.a.a.b.a_2.a(moneyStr) returns false,
+                // moneyIsEmpty ends up true exactly when org.apache.commons.lang.StringUtils.isEmpty(moneyStr) returns false,
                 // and only then does the trade check start.
-                if (org.a.a.b.a_2.a(moneyStr)) {
+                if (org.apache.commons.lang.StringUtils.isEmpty(moneyStr)) {
                     Toast.makeText(getApplicationContext(), "请输入充值金额",
                             Toast.LENGTH_SHORT).show();
                     moneyIsEmpty = false;

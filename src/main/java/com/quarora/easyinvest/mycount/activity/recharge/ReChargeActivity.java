@@ -68,7 +68,7 @@ public class ReChargeActivity extends BaseActivity {
 				break;
 			case R.id.bt_recharge_commit:
 				String moneyStr = moneyInput.getText().toString();
-				if (org.a.a.b.a_2.a(moneyStr)) {
+				if (org.apache.commons.lang.StringUtils.isEmpty(moneyStr)) {
 					Toast.makeText(getApplicationContext(), "请输入充值金额",
 							Toast.LENGTH_SHORT).show();
 					result = false;

@@ -79,7 +79,7 @@ public class RechargeBankManage extends BaseActivity {
 					Toast.LENGTH_SHORT).show();
 		} else {
 			String inputCode = verifyCodeInput.getText().toString().trim();
-			if (code && org.a.a.b.a_2.a(inputCode)) {
+			if (code && org.apache.commons.lang.StringUtils.isEmpty(inputCode)) {
 				Toast.makeText(getApplicationContext(), "请输入支付验证码",
 						Toast.LENGTH_SHORT).show();
 			} else {

@@ -88,7 +88,7 @@ public class YBRecharge extends BaseActivity{
             case R.id.bt_recharge_commit:
                 boolean condition;
                 String amountStr = amountInput.getValue().toString();
-                if (org.a.a.b.a_2.a(amountStr) || AppUtil.toDouble(amountStr) <= 0) {
+                if (org.apache.commons.lang.StringUtils.isEmpty(amountStr) || AppUtil.toDouble(amountStr) <= 0) {
                     Toast.makeText(getApplicationContext(), "请输入充值金额", Toast.LENGTH_SHORT).show();
                     condition = false;
                 } else {
