@@ -1,4 +1,4 @@
-// Stand-in: the obfuscated gson factory for one a_2 type token (y.a(a_2, TypeAdapter)); hands on to com.google.gson.internal.bind.TypeAdapters.newFactory.
+// Stand-in: the obfuscated gson factory for one type token (y.a(TypeToken, TypeAdapter)); hands on to com.google.gson.internal.bind.TypeAdapters.newFactory.
 package com.google.gson.b.a;
 
 import com.google.gson.Gson;
@@ -7,12 +7,11 @@ import com.google.gson.TypeAdapterFactory;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
 
-@SuppressWarnings("unchecked")
 final class at implements TypeAdapterFactory {
     private final TypeAdapterFactory delegate;
 
-    <TT> at(com.google.gson.c.a_2<TT> type, TypeAdapter<TT> typeAdapter) {
-        this.delegate = TypeAdapters.newFactory((TypeToken<TT>) TypeToken.get(type.b()), typeAdapter);
+    <TT> at(TypeToken<TT> type, TypeAdapter<TT> typeAdapter) {
+        this.delegate = TypeAdapters.newFactory(type, typeAdapter);
     }
 
     @Override

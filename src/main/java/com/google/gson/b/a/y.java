@@ -146,10 +146,10 @@ public final class y {
 
 
     /**
-     * Overload keyed by an a_2 value instead of a Class; it wraps the pair in at.
+     * Overload keyed by a TypeToken instead of a Class; it wraps the pair in at.
      */
     public static <TT> TypeAdapterFactory a(
-            final com.google.gson.c.a_2<TT> type, final TypeAdapter<TT> typeAdapter) {
+            final com.google.gson.reflect.TypeToken<TT> type, final TypeAdapter<TT> typeAdapter) {
         return new at(type, typeAdapter
         );
     }

@@ -37,7 +37,7 @@ public final class ResponseParser<T> {
 		} else {
 			Gson gson = new Gson();
 			MessageBean<String> message = (MessageBean<String>) gson.fromJson(
-					json, new MessageTypeToken().b());
+					json, new MessageTypeToken().getType());
 			String bodyJson = message.getBody();
 			DesCipher desCipher = new DesCipher(AppConfig.desKey);
 			bodyJson = desCipher.decrypt(bodyJson);
