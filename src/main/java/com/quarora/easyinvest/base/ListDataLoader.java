@@ -12,16 +12,16 @@ public abstract class ListDataLoader<T extends BaseResponse> {
 
     DialogRequestHelper requestHelper;
 
-    boolean pagingEnabled;
+    boolean singlePage;
 
     public ListDataLoader(Context context) {
         this.context = context;
-        pagingEnabled = false;
+        singlePage = false;
     }
 
-    public ListDataLoader(Context context, byte enablePaging) {
+    public ListDataLoader(Context context, byte singlePageFlag) {
         this.context = context;
-        pagingEnabled = true;
+        singlePage = true;
     }
 
     /**

@@ -33,7 +33,7 @@ public final class PagedListCallback<T extends BaseResponse> implements
 		T response = (T) userData;
 		listView.stopRefresh();
 		listView.stopLoadMore();
-		if (!loader.pagingEnabled) {
+		if (!loader.singlePage) {
 			listView.setPullLoadEnable(true);
 		}
 		loader.onLoadFinished();
