@@ -124,7 +124,7 @@ public class FinancialStoryActivity extends BaseActivity implements
 	public void onItemClick(AdapterView<?> parent, View ary, int position,
 			long id) {
 		// The adapter index is the list position minus one.
-		StoryListItem item=(StoryListItem) adapter.getItem(position-1);
+		StoryListItem item=adapter.getItem(position-1);
 		Intent itent=new Intent(FinancialStoryActivity.this, StoryDetailActivity.class);
 		itent.putExtra("id", item.getId());
 		itent.putExtra("title",item.getTitle());

@@ -739,7 +739,7 @@ public class HomeFragment extends BaseFragment {
         // network result arrives.
         bannerCache = prefs.getString(AppConfig.bannerSpKey, null);
         if (!TextUtils.isEmpty(this.bannerCache)) {
-            ResponseBanner banner = (ResponseBanner) gson.fromJson(
+            ResponseBanner banner = gson.fromJson(
                     this.bannerCache, ResponseBanner.class);
             Message msg = handler.obtainMessage();
             msg.what = 1;

@@ -113,7 +113,7 @@ public class DybFragment extends BaseFragment implements AdapterView.OnItemClick
 		if (position <= 0 || adapter == null || position - 1 >= adapter.getCount()) {
 			return;
 		}
-		DybItem item = (DybItem) adapter.getItem(position - 1);
+		DybItem item = adapter.getItem(position - 1);
 		Intent intent = new Intent();
 		intent.putExtra("data", item);
 		intent.setClass(context, DybItemActivity.class);

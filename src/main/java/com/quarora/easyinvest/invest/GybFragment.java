@@ -126,7 +126,7 @@ public class GybFragment extends BaseFragment implements AdapterView.OnItemClick
         // position 0 is the list header
         if (position > 0 && mGybListAdapter != null
                 && position - 1 < mGybListAdapter.getCount()) {
-            GybItem gybItem = (GybItem) mGybListAdapter
+            GybItem gybItem = mGybListAdapter
                     .getItem(position - 1);
             Intent intent = new Intent();
             intent.putExtra("data", gybItem);

@@ -152,7 +152,7 @@ public class YybFragment extends BaseFragment implements AdapterView.OnItemClick
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// 位置 0 是列表头
 		if (position > 0 && adapter != null && (position - 1) < adapter.getCount()) {
-			WybItem rankItem = (WybItem) adapter.getItem(position - 1);
+			WybItem rankItem = adapter.getItem(position - 1);
 			Intent in = new Intent();
 			in.putExtra("data", rankItem);
 			if (type == 0) {

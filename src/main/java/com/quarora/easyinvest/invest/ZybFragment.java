@@ -92,7 +92,7 @@ public class ZybFragment extends BaseFragment implements AdapterView.OnItemClick
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// position 0 is the list header
 		if (position > 0 && position - 1 < adapter.getCount()) {
-			ZybItem item = (ZybItem) adapter.getItem(position - 1);
+			ZybItem item = adapter.getItem(position - 1);
 			Intent intent = new Intent(context, ZybItemActivity.class);
 			intent.putExtra("id", item.getEfp_id());
 			startActivity(intent);

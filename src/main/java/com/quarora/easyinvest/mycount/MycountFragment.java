@@ -178,7 +178,7 @@ public class MycountFragment extends BaseFragment {
 			tvTitle.setText("我的示例理财");
 		}
 
-		((ScrollView) pullRefreshView.getRefreshableView()).addView(main);
+		pullRefreshView.getRefreshableView().addView(main);
 
 		pullRefreshView
 				.setOnRefreshListener(new RefreshListener(this));

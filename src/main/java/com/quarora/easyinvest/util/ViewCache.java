@@ -10,7 +10,7 @@ public final class ViewCache {
 			viewCache = new SparseArray<View>();
 			root.setTag(viewCache);
 		}
-		View view = (View) viewCache.get(viewId);
+		View view = viewCache.get(viewId);
 		if (view == null) 
 		{
 			view = root.findViewById(viewId);

@@ -35,8 +35,8 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
 		// indicators must have at least as many entries as pages. lastPosition starts at 0, so the
 		// first selection resets dot 0.
 		if (banner.indicators != null && banner.indicators.size() > 0) {
-			((View) banner.indicators.get(position)).setBackgroundResource(banner.selectedIndicatorRes);
-			((View) banner.indicators.get(lastPosition)).setBackgroundResource(banner.normalIndicatorRes);
+			banner.indicators.get(position).setBackgroundResource(banner.selectedIndicatorRes);
+			banner.indicators.get(lastPosition).setBackgroundResource(banner.normalIndicatorRes);
 		}
 		lastPosition = position;
 	}

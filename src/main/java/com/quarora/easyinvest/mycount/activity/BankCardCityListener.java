@@ -22,7 +22,7 @@ final class BankCardCityListener implements DialogInterface.OnClickListener
 		// which indexes frag.cities, whose entries are CityInfo. The index, the adapter highlight
 		// and the label are kept in step.
 		frag.cityIndex = which;
-		frag.cityText.setText( ( (CityInfo) frag.cities.get( which ) ).getCant_name() );
+		frag.cityText.setText( frag.cities.get( which ).getCant_name() );
 		dialog.dismiss();
 	}
 }

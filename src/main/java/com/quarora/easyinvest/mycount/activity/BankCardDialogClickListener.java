@@ -21,6 +21,6 @@ final class BankCardDialogClickListener
   {
     if (this.activity.deleteDialog != null)
       this.activity.deleteDialog.dismiss();
-    BankCardsActivity.deleteBank(this.activity, (Bank)this.activity.bankList.get(this.position));
+    BankCardsActivity.deleteBank(this.activity, this.activity.bankList.get(this.position));
   }
 }

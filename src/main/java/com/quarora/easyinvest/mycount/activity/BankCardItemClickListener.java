@@ -34,7 +34,7 @@ final class BankCardItemClickListener
     switch (view.getId())
     {
     case R.id.bankcards_set_default:
-      BankCardsActivity.setDefaultBank(this.menuHandler.activity, (Bank)this.menuHandler.activity.bankList.get(this.position));
+      BankCardsActivity.setDefaultBank(this.menuHandler.activity, this.menuHandler.activity.bankList.get(this.position));
       break;
     case R.id.bankcards_edit:
     {

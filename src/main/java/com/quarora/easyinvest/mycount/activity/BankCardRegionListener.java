@@ -24,7 +24,7 @@ final class BankCardRegionListener implements DialogInterface.OnClickListener
 		// chosen), and the cached city dialog is dropped so it reloads for the new province.
 		frag.cityText.setText( "请选择" );
 		frag.cityText.setEnabled( true );
-		frag.provinceText.setText( ( (CityInfo) frag.provinces.get( which ) ).getCant_name() );
+		frag.provinceText.setText( frag.provinces.get( which ).getCant_name() );
 		frag.cityIndex = -1;
 		BankCardFrag.clearCityDialog( frag );
 		dialog.dismiss();

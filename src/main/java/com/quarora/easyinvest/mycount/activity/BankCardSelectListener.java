@@ -29,7 +29,7 @@ final class BankCardSelectListener implements DialogInterface.OnClickListener {
 				}
 
 				if (activity.bankList.get(which) != null) {
-					String tailNumber = ((Bank) activity.bankList.get(which)).getBank_num();
+					String tailNumber = activity.bankList.get(which).getBank_num();
 					if (tailNumber != null) {
 						try {
 							// Keeps the last four digits, e.g. "...1234" gives "1234". A number
@@ -40,7 +40,7 @@ final class BankCardSelectListener implements DialogInterface.OnClickListener {
 						}
 					}
 					activity.bankTypeView
-							.setText((new StringBuilder(String.valueOf(((Bank) activity.bankList.get(which))
+							.setText((new StringBuilder(String.valueOf(activity.bankList.get(which)
 									.getBank_name()))).append("\uff08\u5c3e\u53f7").append(tailNumber).append("\uff09")
 									.toString());
 					// The tag keeps the chosen index for later lookup.

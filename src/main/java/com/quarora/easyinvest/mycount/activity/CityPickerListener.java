@@ -18,7 +18,7 @@ final class CityPickerListener implements DialogInterface.OnClickListener {
         activity.cityView.setText("请选择");
         activity.cityView.setEnabled(true);
         activity.provinceView
-                .setText(((CityInfo) activity.provinces.get(position))
+                .setText(activity.provinces.get(position)
                         .getCant_name());
         activity.cityIndex = -1;
         activity.cityDialog = null;

@@ -40,7 +40,7 @@ final class MoneyLogAdapter extends BaseListAdapter<MoneyLogDetailItem> {
             holder = (MoneyRecodeViewHolder) convertView.getTag();
         }
 
-        MoneyLogDetailItem item = (MoneyLogDetailItem) dataList
+        MoneyLogDetailItem item = dataList
                 .get(position);
         String typeStr = item.getType_string();
         String s1 = item.getPay_money();

@@ -16,7 +16,7 @@ final class MoneyLogItemClickListener implements AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapter, View view,
                                   int position, long id) {
         if (position != 0)
-            activity.showLogDetailDialog((MoneyLogDetailItem) activity.moneyLogAdapter
+            activity.showLogDetailDialog(activity.moneyLogAdapter
                     .getItems().get(position - 1));
     }
 }

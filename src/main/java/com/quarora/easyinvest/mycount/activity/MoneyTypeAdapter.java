@@ -37,7 +37,7 @@ final class MoneyTypeAdapter extends BaseListAdapter<MoneyTypeItem> {
                 .findViewById(R.id.sort_pop_tilte);
         CheckBox checkBox = (CheckBox) convertView
                 .findViewById(R.id.sort_pop_cb);
-        titleView.setText(((MoneyTypeItem) dataList.get(position))
+        titleView.setText(dataList.get(position)
                 .getLog_type_string());
         if (position == selectedIndex)
             checkBox.setChecked(true);

@@ -21,11 +21,10 @@ final class MoneyTypeSelectListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView parent, View view, int position,
                                   long id) {
         activity.typeAdapter.setSelectedIndex(position);
-        activity.currentType = (
-                (MoneyTypeItem) activity.moneyTypes.get(position)).getLog_type_id();
+        activity.currentType = activity.moneyTypes.get(position).getLog_type_id();
         activity.loadLogs(1, activity.currentType);
         ((TextView) activity.titleBar.findViewById(R.id.tv_title))
-                .setText(((MoneyTypeItem) activity.moneyTypes.get(position))
+                .setText(activity.moneyTypes.get(position)
                         .getLog_type_string());
         dialog.dismiss();
     }

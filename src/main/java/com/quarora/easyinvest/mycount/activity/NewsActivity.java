@@ -118,8 +118,8 @@ public class NewsActivity extends BaseActivity implements
 		if (adapter.getItems() != null && id != null) {
 			int size = adapter.getItems().size();
 			for (int i = 0; i < size; i++) {
-				if (id.equals(((NewsBean) adapter.getItems().get(i)).getId())) {
-					return (NewsBean) adapter.getItems().get(i);
+				if (id.equals(adapter.getItems().get(i).getId())) {
+					return adapter.getItems().get(i);
 				}
 			}
 		}
@@ -344,7 +344,7 @@ public class NewsActivity extends BaseActivity implements
 			return;
 		}
 
-		NewsBean newsBean = (NewsBean) adapter.getItem(position - 1);
+		NewsBean newsBean = adapter.getItem(position - 1);
 
 		if (newsBean == null) {
 			return;

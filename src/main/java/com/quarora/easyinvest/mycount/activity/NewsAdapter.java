@@ -41,7 +41,7 @@ final class NewsAdapter extends BaseListAdapter<NewsBean> {
         } else {
             holder = (RowViewHolder) convertView.getTag();
         }
-        NewsBean bean = (NewsBean) dataList.get(position);
+        NewsBean bean = dataList.get(position);
         if ("0".equals(bean.getStatue())) {
             holder.valueView.setVisibility(0);
             holder.titleView.setEnabled(true);

@@ -40,7 +40,7 @@ final class QuestionAdapter extends BaseListAdapter<QuestionItem>
     this.answerLayout.setVisibility(0);
     this.checkBox = ((CheckBox)itemView.findViewById(R.id.cb1));
     this.checkBox.setVisibility(8);
-    String answer = (String)this.activity.answers.get(item);
+    String answer = this.activity.answers.get(item);
     if (!TextUtils.isEmpty(answer))
       this.answerEdit.setText(answer);
     this.answerEdit.setOnTouchListener(new QuestionItemTouchListener(this, position));

@@ -18,7 +18,7 @@ final class AutoTenderDeleteClickListener implements View.OnClickListener {
 		int position = (Integer) v.getTag();
 		// 删除该条自动投标
 		TenderListFragment.deleteTender(adapter.fragment, adapter.getItems(),
-				((AutoTenderItem) adapter.getItems().get(position)).getAuto_bid_id());
+				adapter.getItems().get(position).getAuto_bid_id());
 	}
 
 }

@@ -127,7 +127,7 @@ public class BuyFinanceRightFrag extends BaseFragment implements AdapterView.OnI
         // Positions are shifted by one, so position 0 is skipped and position n maps to adapter
         // item n - 1.
         if (position > 0) {
-            DebtRes debt = (DebtRes) adapter.getItem(position - 1);
+            DebtRes debt = adapter.getItem(position - 1);
             Intent intent;
             // The user's own debts open their management screen. Other debts open the purchase
             // detail.

@@ -130,7 +130,7 @@ public class DistributeFrag extends BaseFragment implements AdapterView.OnItemCl
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (position > 0) {
             // Positions are shifted by one, as in the hall list.
-            DebtRes debt = (DebtRes) adapter.getItem(position - 1);
+            DebtRes debt = adapter.getItem(position - 1);
             Intent intent;
             intent = new Intent(getActivity(), DistributeItemDetail.class);
             intent.putExtra("data", debt);

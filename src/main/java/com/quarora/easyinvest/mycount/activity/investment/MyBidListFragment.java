@@ -138,7 +138,7 @@ public class MyBidListFragment extends BaseFragment implements
 					MyPlanDetailActivity.class);
 			MyBidDetailBean tmp = new MyBidDetailBean();
 			// Row 0 is the header, so list position p maps to adapter item p - 1.
-			BidItem tmp2 = (BidItem) adapter.getItem(position - 1);
+			BidItem tmp2 = adapter.getItem(position - 1);
 			// For gyb, the totals are summed from string amounts. For example, "1000" + "50" gives
 			// "1050.0". parseDouble throws on null or non-numeric values.
 			if("gyb".equals(bidType)){

@@ -124,7 +124,7 @@ public class MyDybListFragment extends BaseFragment implements AdapterView.OnIte
         // The list places one row ahead of the adapter's items. Position 0 is therefore ignored,
         // and row n maps to item n-1.
         if (position > 0) {
-            MyDybListItem listItem = (MyDybListItem) adapter.getItems().get(position - 1);
+            MyDybListItem listItem = adapter.getItems().get(position - 1);
             // The extra keys below must match the ones MyDybItemActivity.initViews reads.
             Intent itemActvity = new Intent(getActivity(), MyDybItemActivity.class);
             // 加入总金额

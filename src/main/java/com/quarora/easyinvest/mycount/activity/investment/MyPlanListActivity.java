@@ -88,7 +88,7 @@ public class MyPlanListActivity extends BaseActivity implements AdapterView.OnIt
         if (position > 0 && adapter.getItems().size() > 0) {
             Intent intent = new Intent(this, MyPlanDetailActivity.class);
             MyBidDetailBean bidDetailBean = new MyBidDetailBean();
-            MyZybProjectItem item = (MyZybProjectItem) adapter.getItem(position - 1);
+            MyZybProjectItem item = adapter.getItem(position - 1);
             bidDetailBean.setCreated(item.getCreated());
             bidDetailBean.setInvestMoney(item.getBuy_price());
             bidDetailBean.setLastestReceivedMoneyTime(item.getLastest_repay_time());

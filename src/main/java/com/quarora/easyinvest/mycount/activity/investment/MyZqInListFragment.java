@@ -105,7 +105,7 @@ public class MyZqInListFragment extends BaseFragment implements
         if (position <= 0) {
             return;
         }
-        ZqInItem item = (ZqInItem) adapter.getItem(position - 1);
+        ZqInItem item = adapter.getItem(position - 1);
         Intent i = new Intent(context, MyZqInItemActivity.class);
         i.putExtra("data", item);
         startActivity(i);

@@ -103,7 +103,7 @@ public class MyZqOutListFragment extends BaseFragment implements
 		// Position 0 is not a data row. Data starts at 1, hence getItem(position - 1).
 		if (position > 0) {
 			Intent i = new Intent(context, MyZqOutItemActivity.class);
-			ZqOutItem item = (ZqOutItem) adapter.getItem(position - 1);
+			ZqOutItem item = adapter.getItem(position - 1);
 			i.putExtra("data", item);
 			startActivity(i);
 			AppUtil.playEnterAnimation(getActivity());

@@ -122,7 +122,7 @@ public class MyZqZhongListFragment extends BaseFragment implements
                             long id) {
         if (position > 0) {
             Intent i = new Intent(context, MyZqZhongItemActivity.class);
-            ZqZhongItem item = (ZqZhongItem) adapter.getItem(position - 1);
+            ZqZhongItem item = adapter.getItem(position - 1);
             // The item activity expects a DebtRes, so the row is converted before it is passed on.
             i.putExtra("data", DebtRes.zqZhongItem2DebtRes(item));
             // Request code 250 is not checked on return. Only the result code matters.

@@ -27,7 +27,7 @@ final class RechargeFeeCallback2 implements ActivityCallback {
 				// The fee rate and cap are stored before refreshFeeText() uses them.
 				activity.container.setVisibility(View.VISIBLE);
 				// The fee is given as a percentage, so a parsed 5 gives a rate of 0.05.
-				activity.feeRate = ((double) AppUtil.toDouble(result.getFee()))/100;
+				activity.feeRate = AppUtil.toDouble(result.getFee())/100;
 				activity.maxFee = AppUtil.toDouble(result
 						.getFee_max());
 
