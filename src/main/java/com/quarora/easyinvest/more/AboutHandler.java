@@ -15,8 +15,8 @@ final class AboutHandler extends Handler {
 	}
 
 	@Override
-	public final void handleMessage(Message paramMessage) {
-		switch (paramMessage.what) {
+	public final void handleMessage(Message msg) {
+		switch (msg.what) {
 		case 0:
 			activity.newVersionTip.setVisibility(0);
 			break;

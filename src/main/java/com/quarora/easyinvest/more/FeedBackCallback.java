@@ -10,8 +10,8 @@ final class FeedBackCallback implements ActivityCallback {
 
 	final FeedBackActivity activity;
 
-	FeedBackCallback(FeedBackActivity paramFeedBackActivity) {
-		activity = paramFeedBackActivity;
+	FeedBackCallback(FeedBackActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -17,7 +17,7 @@ final class LogoutCallback implements FragmentCallback {
 	final MoreFragment fragment;
 
 	@Override
-	public final void onResult(Object obj, boolean flag, int paramInt) {
+	public final void onResult(Object obj, boolean flag, int requestType) {
 		LogoutResponse logoutResponse = (LogoutResponse) obj;
 		MyApplication.getInstance().setLoginState(LoginState.LOGOUT);
 		MyApplication.getInstance().setUserInfo(null);

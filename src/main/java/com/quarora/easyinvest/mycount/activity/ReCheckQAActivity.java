@@ -29,7 +29,7 @@ public class ReCheckQAActivity extends BaseActivity implements View.OnClickListe
     private ArrayList<QuestionItem> questions = new ArrayList<QuestionItem>();
 
     @Override
-    protected final void onViewClicked(View paramView) {
+    protected final void onViewClicked(View v) {
     }
 
     private void submitAnswers() {

@@ -67,33 +67,33 @@ public class RegisterActivity extends BaseActivity  implements
     }
 
     /**
-     * Hides every tip, then shows the focused password field's tip when paramBoolean1 is true. The
-     * phone field never gets a tip here. When paramBoolean2 is true, it also runs validation in
+     * Hides every tip, then shows the focused password field's tip when hasFocus is true. The
+     * phone field never gets a tip here. When quiet is true, it also runs validation in
      * quiet mode.
      */
-    private void showFieldTip(View paramView, boolean paramBoolean1,
-                    boolean paramBoolean2) {
-        if (paramView != null) {
+    private void showFieldTip(View view, boolean hasFocus,
+                    boolean quiet) {
+        if (view != null) {
             this.phoneTipText.setVisibility(View.GONE);
             this.passwordTipText.setVisibility(View.GONE);
             this.password2TipText.setVisibility(View.GONE);
             this.phoneTipText.setVisibility(View.GONE);
-            switch (paramView.getId()) {
+            switch (view.getId()) {
             case R.id.et_reg_password:
-                if (paramBoolean1) {
+                if (hasFocus) {
                     passwordTipText.setVisibility(View.VISIBLE);
                 }
                 break;
             case R.id.et_reg_password2:
-                if (paramBoolean1) {
+                if (hasFocus) {
                     password2TipText.setVisibility(View.VISIBLE);
                 }
                 break;
             }
             // Quiet mode (true) skips the shake and toast for empty fields. Format and mismatch
             // errors still toast, so a focus change can show them.
-            if (paramBoolean2) {
-                validateInput(paramBoolean2);
+            if (quiet) {
+                validateInput(quiet);
             }
         }
     }
@@ -121,53 +121,53 @@ public class RegisterActivity extends BaseActivity  implements
      * Checks phone, code, password, confirmation, then agreement, stopping at the first failure.
      * Returns true only when all of them pass. Each field that passes shows its check mark.
      */
-    private boolean validateInput(boolean paramBoolean) {
+    private boolean validateInput(boolean quiet) {
 
         boolean valid = false;
-        String str1 = this.phoneEdit.getText().toString().trim();
+        String phone = this.phoneEdit.getText().toString().trim();
 
-        if (StringUtils.isEmpty(str1)) {
-            if (!paramBoolean) {
+        if (StringUtils.isEmpty(phone)) {
+            if (!quiet) {
                 shakeView(this.phoneEdit);
                 showToast2("*手机号为空");
             }
             this.phoneCheckBox.setVisibility(View.INVISIBLE);
-        } else if (!AppUtil.isMobileNumber(str1)) {
+        } else if (!AppUtil.isMobileNumber(phone)) {
             showToast2("*不是有效的电话号码");
             this.phoneCheckBox.setVisibility(View.INVISIBLE);
         } else {
             this.phoneCheckBox.setVisibility(View.VISIBLE);
-            String str3 = verifyCodeEdit.getText().toString().trim();
-            if (TextUtils.isEmpty(str3)) {
-                if (!paramBoolean) {
+            String verifyCode = verifyCodeEdit.getText().toString().trim();
+            if (TextUtils.isEmpty(verifyCode)) {
+                if (!quiet) {
                     shakeView(this.verifyCodeEdit);
                     showToast2("*验证码不能为空");
                 }
             } else {
-                String str4 = this.passwordEdit.getText().toString().trim();
+                String password = this.passwordEdit.getText().toString().trim();
                 this.passwordCheckBox.setVisibility(View.INVISIBLE);
-                if (StringUtils.isEmpty(str4)) {
-                    if (!paramBoolean) {
+                if (StringUtils.isEmpty(password)) {
+                    if (!quiet) {
                         showToast2("*password不能为空");
                         shakeView(this.passwordEdit);
                     }
-                } else if (str4.length() < 8) {
+                } else if (password.length() < 8) {
                     showToast2("*密码不能少于8位");
-                } else if (str4.length() > 16) {
+                } else if (password.length() > 16) {
                     showToast2("*密码不能大于16位");
-                } else if (!AppUtil.hasLetterAndDigit(str4)) {
+                } else if (!AppUtil.hasLetterAndDigit(password)) {
                     showToast2("*密码需含有字母和数字");
                 } else {
                     this.passwordCheckBox.setVisibility(View.VISIBLE);
                     this.password2CheckBox.setVisibility(View.INVISIBLE);
-                    String str5 = this.password2Edit.getText().toString()
+                    String password2 = this.password2Edit.getText().toString()
                                     .trim();
-                    if (StringUtils.isEmpty(str5)) {
-                        if (!paramBoolean) {
+                    if (StringUtils.isEmpty(password2)) {
+                        if (!quiet) {
                             showToast2("*password2不能为空");
                             shakeView(this.password2Edit);
                         }
-                    } else if (!str4.equals(str5)) {
+                    } else if (!password.equals(password2)) {
                         shakeView(passwordEdit);
                         shakeView(password2Edit);
                         showToast2("*两次输入的密码不一致");
@@ -188,35 +188,35 @@ public class RegisterActivity extends BaseActivity  implements
         return valid;
     }
 
-    private void shakeView(View paramView) {
-        if (paramView != null) {
-            paramView.startAnimation(AnimationUtils.loadAnimation(this,
+    private void shakeView(View view) {
+        if (view != null) {
+            view.startAnimation(AnimationUtils.loadAnimation(this,
                             R.anim.shake));
         }
     }
 
-    private void showToast2(String paramString) {
-        Toast.makeText(getApplicationContext(), paramString,
+    private void showToast2(String text) {
+        Toast.makeText(getApplicationContext(), text,
                         Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    protected final void onViewClicked(View paramView) {
-        String str1 = this.phoneEdit.getText().toString().trim();
-        switch (paramView.getId()) {
+    protected final void onViewClicked(View v) {
+        String phoneNumber = this.phoneEdit.getText().toString().trim();
+        switch (v.getId()) {
         case R.id.reg_bt_verify:
-            if (TextUtils.isEmpty(str1)) {
+            if (TextUtils.isEmpty(phoneNumber)) {
                 shakeView(this.phoneEdit);
                 Toast.makeText(this.appContext, "请输入手机号", Toast.LENGTH_SHORT)
                                 .show();
-            } else if (!AppUtil.isMobileNumber(str1)) {
+            } else if (!AppUtil.isMobileNumber(phoneNumber)) {
                 Toast.makeText(this.appContext, "不是有效手机号", Toast.LENGTH_SHORT)
                                 .show();
             } else {
                 VerifyCodeCallback callback = new VerifyCodeCallback(this);
 
                 RequestTelCode request = new RequestTelCode();
-                request.setUser_tel(str1);
+                request.setUser_tel(phoneNumber);
 
                 RequestPacket request2 = new RequestPacket(
                                 R.string.regTelCodeUrl, ResultRes.class,
@@ -288,18 +288,18 @@ public class RegisterActivity extends BaseActivity  implements
     }
 
     @Override
-    public final void onFocusChanged(View paramView, boolean paramBoolean) {
-        // Passes true as paramBoolean2, so every focus change also revalidates quietly.
-        showFieldTip(paramView, paramBoolean, true);
+    public final void onFocusChanged(View view, boolean hasFocus) {
+        // Passes true as quiet, so every focus change also revalidates quietly.
+        showFieldTip(view, hasFocus, true);
     }
 
     @Override
     public final void onTextChanged() {
         // A text change shows the tip of whichever field has focus. If no view has focus, nothing
         // happens.
-        View localView = getCurrentFocus();
-        if (localView != null) {
-            showFieldTip(localView, true, false);
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            showFieldTip(focused, true, false);
         }
     }
 

@@ -40,22 +40,22 @@ public class RegisterStep2Activity extends BaseActivity implements ClearEditText
 	    activity.showToast3(message);
 	  }
 
-	  private void shakeView(View paramView)
+	  private void shakeView(View view)
 	  {
-	    if (paramView != null)
-	      paramView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.shake));
+	    if (view != null)
+	      view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.shake));
 	  }
 
-	  private void showToast3(String paramString)
+	  private void showToast3(String text)
 	  {
 	    // A duration of 0 is Toast.LENGTH_SHORT.
-	    Toast.makeText(getApplicationContext(), paramString, 0).show();
+	    Toast.makeText(getApplicationContext(), text, Toast.LENGTH_SHORT).show();
 	  }
 
 	  @Override
-	  protected final void onViewClicked(View paramView)
+	  protected final void onViewClicked(View v)
 	  { 
-	    switch (paramView.getId())
+	    switch (v.getId())
 	    {
 	    default:
 	      return;
@@ -121,18 +121,18 @@ public class RegisterStep2Activity extends BaseActivity implements ClearEditText
 	  }
 
 	  @Override
-	  public final void onFocusChanged(View paramView, boolean paramBoolean)
+	  public final void onFocusChanged(View view, boolean hasFocus)
 	  {
 	    // Losing focus passes false, which leaves both tips hidden.
-	    showFieldTip(paramView, paramBoolean);
+	    showFieldTip(view, hasFocus);
 	  }
 
 	  @Override
 	  public final void onTextChanged()
 	  {
-	    View localView = getCurrentFocus();
-	    if (localView != null)
-	      showFieldTip(localView, true);
+	    View focused = getCurrentFocus();
+	    if (focused != null)
+	      showFieldTip(focused, true);
 	  }
 
 	  @Override
@@ -179,25 +179,25 @@ public class RegisterStep2Activity extends BaseActivity implements ClearEditText
 	  }
 
 	  /**
-	   * Hides both tips, then shows the focused field's tip when paramBoolean is true. Any other
+	   * Hides both tips, then shows the focused field's tip when hasFocus is true. Any other
 	   * view returns with both tips hidden.
 	   */
-	  private void showFieldTip(View paramView, boolean paramBoolean)
+	  private void showFieldTip(View view, boolean hasFocus)
 	  {
-	    if (paramView != null)
+	    if (view != null)
 	    {
 	      this.realNameTipText.setVisibility(View.GONE);
 	      this.cardIdTipText.setVisibility(View.GONE);
-	      switch (paramView.getId())
+	      switch (view.getId())
 	      {
 	      default:
 	        return;
 	      case R.id.et_reg_realname:
-	        if (paramBoolean)
+	        if (hasFocus)
 	          this.realNameTipText.setVisibility(View.VISIBLE);
 	        break;
 	      case R.id.et_reg_cardid:
-	        if (paramBoolean)
+	        if (hasFocus)
 	          this.cardIdTipText.setVisibility(View.VISIBLE);
 	        break;
 	      }

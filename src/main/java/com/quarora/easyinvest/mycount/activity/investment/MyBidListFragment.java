@@ -136,40 +136,40 @@ public class MyBidListFragment extends BaseFragment implements
 		if (position > 0) {
 			Intent intent = new Intent(context,
 					MyPlanDetailActivity.class);
-			MyBidDetailBean tmp = new MyBidDetailBean();
+			MyBidDetailBean detail = new MyBidDetailBean();
 			// Row 0 is the header, so list position p maps to adapter item p - 1.
-			BidItem tmp2 = adapter.getItem(position - 1);
+			BidItem item = adapter.getItem(position - 1);
 			// For gyb, the totals are summed from string amounts. For example, "1000" + "50" gives
 			// "1050.0". parseDouble throws on null or non-numeric values.
 			if("gyb".equals(bidType)){
-				tmp.setType(bidType);
-				tmp.setWhichIndex(status);
-				tmp.setProjectID(tmp2.getGyb_id());
-				tmp.setProjectName(tmp2.getGyb_name());
-				tmp.setCreated(tmp2.getCreated());
-				tmp.setInvestMoney(tmp2.getPrincipal());
-				tmp.setReceivedTotalMoney(Double.parseDouble(tmp2.getTotal_repay_principal()) + Double.parseDouble(tmp2.getTotal_repay_interest()) + "");
-				tmp.setShouldReceivedMoney(Double.parseDouble(tmp2.getPrincipal()) + Double.parseDouble(tmp2.getTotal_interest()) + "");
-				tmp.setProject_rate(tmp2.getRate());
-				tmp.setTime(tmp2.getTerm());
-				tmp.setProject_real_money(tmp2.getReal_money());
+				detail.setType(bidType);
+				detail.setWhichIndex(status);
+				detail.setProjectID(item.getGyb_id());
+				detail.setProjectName(item.getGyb_name());
+				detail.setCreated(item.getCreated());
+				detail.setInvestMoney(item.getPrincipal());
+				detail.setReceivedTotalMoney(Double.parseDouble(item.getTotal_repay_principal()) + Double.parseDouble(item.getTotal_repay_interest()) + "");
+				detail.setShouldReceivedMoney(Double.parseDouble(item.getPrincipal()) + Double.parseDouble(item.getTotal_interest()) + "");
+				detail.setProject_rate(item.getRate());
+				detail.setTime(item.getTerm());
+				detail.setProject_real_money(item.getReal_money());
 			}else{
-				tmp.setCreated(tmp2.getCreated());
-				tmp.setInvestMoney(tmp2.getBuy_price());
-				tmp.setLastestReceivedMoneyTime(tmp2
+				detail.setCreated(item.getCreated());
+				detail.setInvestMoney(item.getBuy_price());
+				detail.setLastestReceivedMoneyTime(item
 						.getLastest_repay_time());
-				tmp.setProject_rate(tmp2.getProject_rate());
-				tmp.setProject_real_money(tmp2.getProject_real_money());
-				tmp.setProjectID(tmp2.getProject_id());
-				tmp.setProjectName(tmp2.getProject_name());
-				tmp.setReceivedTotalMoney(tmp2.getReceivedMoneyAndInterest());
-				tmp.setShouldReceivedMoney(tmp2.getShoudReceiveTotalMoney());
-				tmp.setTime(tmp2.getProject_terms());
-				tmp.setProject_days(tmp2.getProject_days());
-				tmp.setType(bidType);
-				tmp.setWhichIndex(status);
+				detail.setProject_rate(item.getProject_rate());
+				detail.setProject_real_money(item.getProject_real_money());
+				detail.setProjectID(item.getProject_id());
+				detail.setProjectName(item.getProject_name());
+				detail.setReceivedTotalMoney(item.getReceivedMoneyAndInterest());
+				detail.setShouldReceivedMoney(item.getShoudReceiveTotalMoney());
+				detail.setTime(item.getProject_terms());
+				detail.setProject_days(item.getProject_days());
+				detail.setType(bidType);
+				detail.setWhichIndex(status);
 			}
-			intent.putExtra("data", tmp);
+			intent.putExtra("data", detail);
 			startActivity(intent);
 			AppUtil.playEnterAnimation(getActivity());
 		}
