@@ -257,7 +257,7 @@ public class MainActivity extends FragmentActivity implements
 			// exits, and one at 3500 ms shows the tip again.
 			if (nowTime - lastBackPressTime > 2000) {// 超过2秒
 				// Duration 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(MainActivity.this, R.string.exit_tips, 0).show();
+				Toast.makeText(MainActivity.this, R.string.exit_tips, Toast.LENGTH_SHORT).show();
 				lastBackPressTime = nowTime;
 			} else {
 				lastBackPressTime = 0;

@@ -27,9 +27,9 @@ final class YybDetailCallback2 implements ActivityCallback {
 					&& (response.getData() != null))
 				activity.bindProject(response.getData());
 			else
-				Toast.makeText(activity.appContext, "数据为空", 0).show();
+				Toast.makeText(activity.appContext, "数据为空", Toast.LENGTH_SHORT).show();
 		} else
-			Toast.makeText(activity.appContext, "加载数据失败", 0).show();
+			Toast.makeText(activity.appContext, "加载数据失败", Toast.LENGTH_SHORT).show();
 	}
 
 }

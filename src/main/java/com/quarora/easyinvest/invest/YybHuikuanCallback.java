@@ -38,7 +38,7 @@ final class YybHuikuanCallback implements ActivityCallback {
 				message.sendToTarget();
 				// An empty list still counts as data: the message is sent first, then the toast.
 				if (activity.huikuanItems.size() == 0)
-					Toast.makeText(activity.appContext, "没有回款记录", 0).show();
+					Toast.makeText(activity.appContext, "没有回款记录", Toast.LENGTH_SHORT).show();
 			} else {
 				Message message = activity.handler.obtainMessage();
 				message.what = 2;

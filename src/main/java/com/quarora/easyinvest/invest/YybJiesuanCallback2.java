@@ -33,7 +33,7 @@ final class YybJiesuanCallback2 implements ActivityCallback {
 				message.sendToTarget();
 				// An empty list still sends what 1; only the toast marks it as empty.
 				if (activity.jiesuanItems.size() == 0)
-					Toast.makeText(activity.appContext, "结算明细为空", 0).show();
+					Toast.makeText(activity.appContext, "结算明细为空", Toast.LENGTH_SHORT).show();
 			} else {
 				Message message = activity.handler.obtainMessage();
 				message.what = 2;

@@ -31,7 +31,7 @@ final class ZybUsersCallback implements ActivityCallback {
 				activity.recordAdapter.notifyDataSetChanged();
 				activity.showContent();
 			} else {
-				Toast.makeText(activity.appContext, R.string.toast_net_nodata, 0)
+				Toast.makeText(activity.appContext, R.string.toast_net_nodata, Toast.LENGTH_SHORT)
 						.show();
 				activity.showContent();
 

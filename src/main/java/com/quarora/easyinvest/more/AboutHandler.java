@@ -2,6 +2,7 @@ package com.quarora.easyinvest.more;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.Toast;
 
 import com.quarora.easyinvest.R;
@@ -18,10 +19,10 @@ final class AboutHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 0:
-			activity.newVersionTip.setVisibility(0);
+			activity.newVersionTip.setVisibility(View.VISIBLE);
 			break;
 		case 1:
-			activity.newVersionTip.setVisibility(8);
+			activity.newVersionTip.setVisibility(View.GONE);
 			Toast.makeText(activity.appContext, "当前已是最新版本...", Toast.LENGTH_SHORT)
 					.show();
 			break;

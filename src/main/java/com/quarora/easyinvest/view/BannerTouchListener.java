@@ -22,7 +22,7 @@ public final class BannerTouchListener implements View.OnTouchListener {
 		banner.lastPoint.x = event.getX();
 		banner.lastPoint.y = event.getY();
 		switch (event.getAction()) {
-		case 0: // '\0'
+		case MotionEvent.ACTION_DOWN:
 			banner.downTime = System.currentTimeMillis();
 			// A touch cancels every pending scroll task and message, pausing rotation while the
 			// finger is down.
@@ -31,13 +31,13 @@ public final class BannerTouchListener implements View.OnTouchListener {
 			banner.downPoint.y = event.getY();
 			break;
 
-		case 2: // '\002'
+		case MotionEvent.ACTION_MOVE:
 			banner.handler.removeCallbacks(banner.autoScrollTask);
 			Log.i("d", (new StringBuilder(String.valueOf(banner.lastPoint.x - banner.downPoint.x))).append(
 					"----").append(banner.lastPoint.y - banner.downPoint.y).toString());
 			break;
 
-		case 1: // '\001'
+		case MotionEvent.ACTION_UP:
 			// A tap is reported only when up arrives within 500 ms of down and a listener is set.
 			long duration = System.currentTimeMillis() - banner.downTime;
 			if (duration <= 500L && banner.downPoint.x == banner.lastPoint.x && banner.pageClickListener != null) {
@@ -46,7 +46,7 @@ public final class BannerTouchListener implements View.OnTouchListener {
 			// Up and cancel both restart rotation.
 			banner.startAutoScroll();
 			break;
-		case 3: // '\003'
+		case MotionEvent.ACTION_CANCEL:
 			banner.startAutoScroll();
 			break;
 		}

@@ -147,7 +147,7 @@ public final class RollViewPager extends ViewPager {
 		float f1 = event.getY();
 		// MotionEvent action codes: 0 down, 1 up, 2 move, 3 cancel.
 		switch (event.getAction()) {
-		case 2: // '\002'
+		case MotionEvent.ACTION_MOVE:
 			if (gestureState != AOTHOR) {
 				break;
 			}
@@ -162,7 +162,7 @@ public final class RollViewPager extends ViewPager {
 			}
 			break;
 
-		case 0: // '\0'
+		case MotionEvent.ACTION_DOWN:
 			// On down, claim the gesture so a scrolling parent cannot take a horizontal swipe.
 			getParent().requestDisallowInterceptTouchEvent(true);
 			gestureState = AOTHOR;
@@ -170,8 +170,8 @@ public final class RollViewPager extends ViewPager {
 			downY = f1;
 			break;
 
-		case 1: // '\001'
-		case 3: // '\003'
+		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			getParent().requestDisallowInterceptTouchEvent(false);
 			break;
 		}

@@ -21,6 +21,6 @@ final class BankCardCheckDismissListener
   public final void onDismiss(DialogInterface dialog)
   {
     if (!"del".equals(this.itemView.getTag(R.id.bankcards_del)))
-      this.itemView.findViewById(R.id.bankcard_iv_check).setVisibility(8);
+      this.itemView.findViewById(R.id.bankcard_iv_check).setVisibility(View.GONE);
   }
 }

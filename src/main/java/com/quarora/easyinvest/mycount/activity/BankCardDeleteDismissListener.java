@@ -20,6 +20,6 @@ final class BankCardDeleteDismissListener
   @Override
   public final void onDismiss(DialogInterface dialog)
   {
-    this.itemView.findViewById(R.id.bankcard_iv_check).setVisibility(8);
+    this.itemView.findViewById(R.id.bankcard_iv_check).setVisibility(View.GONE);
   }
 }

@@ -1,5 +1,6 @@
 package com.quarora.easyinvest.mycount.activity;
 
+import android.view.View;
 import com.quarora.easyinvest.base.ActivityCallback;
 import com.quarora.easyinvest.mycount.bean.Captcha;
 
@@ -23,7 +24,7 @@ final class CaptchaCallback implements ActivityCallback {
             activity.verifyCode = null;
             if (activity.loggingIn
                     && activity.verifyLayout.getVisibility() != 0) {
-                activity.verifyLayout.setVisibility(0);
+                activity.verifyLayout.setVisibility(View.VISIBLE);
                 activity.requestVerifyImage();
             }
         }

@@ -14,7 +14,7 @@ final class CaptchaLoadListener implements ImageCallback {
 
     @Override
     public final void onNoNetwork() {
-        Toast.makeText(activity.appContext, "没有找到可用网络", 0).show();
+        Toast.makeText(activity.appContext, "没有找到可用网络", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -22,7 +22,7 @@ final class CaptchaLoadListener implements ImageCallback {
         if (bitmap != null) {
             activity.verifyImage.setImage(bitmap);
         } else {
-            Toast.makeText(activity.appContext, "验证码获取失败，请稍后再试", 0).show();
+            Toast.makeText(activity.appContext, "验证码获取失败，请稍后再试", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -24,14 +24,14 @@ final class ChangeLoginPwdCallback
     {
       if ("0".equals(res.getResult()))
       {
-        Toast.makeText(this.activity.appContext, "修改成功", 0).show();
+        Toast.makeText(this.activity.appContext, "修改成功", Toast.LENGTH_SHORT).show();
         AppUtil.playExitAnimation(this.activity);
         this.activity.finish();
         new PasswordSaveTask(this.activity, this.activity.getApplicationContext(), this.activity.newPasswordView.getText().toString().trim()).savePassword();
       }
       else
       {
-        Toast.makeText(this.activity.getApplicationContext(), "修改失败 ," + res.getResult_msg(), 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "修改失败 ," + res.getResult_msg(), Toast.LENGTH_SHORT).show();
       }
     }
     else

@@ -29,13 +29,13 @@ final class ChangeTransPwdCallback
         UserInfo userInfo = MyApplication.getInstance().getUserInfo();
         if (userInfo != null)
           userInfo.setPay_passwd("0");
-        Toast.makeText(this.activity.appContext, "设置成功", 0).show();
+        Toast.makeText(this.activity.appContext, "设置成功", Toast.LENGTH_SHORT).show();
         AppUtil.playExitAnimation(this.activity);
         this.activity.finish();
       }
       else
       {
-        Toast.makeText(this.activity.appContext, res.getResult_msg(), 0).show();
+        Toast.makeText(this.activity.appContext, res.getResult_msg(), Toast.LENGTH_SHORT).show();
       }
     }
     else

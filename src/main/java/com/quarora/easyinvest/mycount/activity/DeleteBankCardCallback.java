@@ -27,7 +27,7 @@ final class DeleteBankCardCallback
     {
       if ("0".equals(res.getResult()))
       {
-        Toast.makeText(this.activity.getApplicationContext(), "银行卡删除成功", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "银行卡删除成功", Toast.LENGTH_SHORT).show();
         this.activity.bankList.remove(this.bank);
         if (this.activity.adapter != null)
           this.activity.adapter.notifyDataSetChanged();
@@ -38,7 +38,7 @@ final class DeleteBankCardCallback
       }
       else
       {
-        Toast.makeText(this.activity.getApplicationContext(), res.getResult_msg(), 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), res.getResult_msg(), Toast.LENGTH_SHORT).show();
       }
     }
     else

@@ -18,7 +18,7 @@ final class DeleteUserCallback implements OnItemRemovedListener {
         if (succ) {
             Toast.makeText(activity.activity.appContext,
                     (new StringBuilder("已删除")).append(username)
-                            .append("用户").toString(), 0).show();
+                            .append("用户").toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

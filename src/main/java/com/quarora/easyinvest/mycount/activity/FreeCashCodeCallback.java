@@ -1,6 +1,7 @@
 package com.quarora.easyinvest.mycount.activity;
 
 import android.text.Html;
+import android.view.View;
 
 import com.quarora.easyinvest.base.ActivityCallback;
 import com.quarora.easyinvest.mycount.bean.FreeCashCode;
@@ -26,7 +27,7 @@ final class FreeCashCodeCallback implements ActivityCallback{
 			// A missing or non-positive total hides the whole coupon section, and nothing else is
 			// updated.
 			if((total == null) || (Integer.valueOf(total) <= 0)){
-				this.activity.freeCashLayout.setVisibility(8);
+				this.activity.freeCashLayout.setVisibility(View.GONE);
 				return;
 			}
 			ArrayList<FreeCashCode> codes = p.getRows();
@@ -49,7 +50,7 @@ final class FreeCashCodeCallback implements ActivityCallback{
 					}
 				}
 			}
-			this.activity.freeCashLayout.setVisibility(0);
+			this.activity.freeCashLayout.setVisibility(View.VISIBLE);
 			// The button label carries the total count in red.
 			this.activity.freeCashButton.setText(Html.fromHtml("\u4f18\u60e0\u63d0\u73b0\u5238<font color = red>X" + total + "</font>"));
 		}

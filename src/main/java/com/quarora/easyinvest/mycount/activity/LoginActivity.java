@@ -220,7 +220,7 @@ public class LoginActivity extends BaseActivity implements OnEditorActionListene
                     requestCaptcha(true);
                 } else {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(appContext, "请打开网络", 0).show();
+                    Toast.makeText(appContext, "请打开网络", Toast.LENGTH_SHORT).show();
                 }
                 return;
             } else {

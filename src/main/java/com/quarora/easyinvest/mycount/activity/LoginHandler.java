@@ -2,6 +2,7 @@ package com.quarora.easyinvest.mycount.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.quarora.easyinvest.model.UserInfo2;
 import com.quarora.easyinvest.mycount.adapter.AutoCompleteAdapter;
@@ -60,7 +61,7 @@ final class LoginHandler extends Handler {
 
             case 1:
                 if (activity.tipText.isShown())
-                    activity.tipText.setVisibility(4);
+                    activity.tipText.setVisibility(View.INVISIBLE);
                 break;
         }
     }

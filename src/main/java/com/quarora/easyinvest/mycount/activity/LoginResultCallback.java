@@ -2,6 +2,7 @@ package com.quarora.easyinvest.mycount.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.quarora.easyinvest.MyApplication;
 import com.quarora.easyinvest.base.ActivityCallback;
@@ -41,7 +42,7 @@ final class LoginResultCallback implements ActivityCallback {
             activity.loggingIn = false;
             if (1104 == requestCode) {
                 if (!activity.verifyLayout.isShown())
-                    activity.verifyLayout.setVisibility(0);
+                    activity.verifyLayout.setVisibility(View.VISIBLE);
             } else {
                 activity.showToast((new StringBuilder("登录失败，请稍后再试errocode：")).append(
                         requestCode).toString());

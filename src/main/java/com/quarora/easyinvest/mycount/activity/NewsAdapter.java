@@ -43,23 +43,23 @@ final class NewsAdapter extends BaseListAdapter<NewsBean> {
         }
         NewsBean bean = dataList.get(position);
         if ("0".equals(bean.getStatue())) {
-            holder.valueView.setVisibility(0);
+            holder.valueView.setVisibility(View.VISIBLE);
             holder.titleView.setEnabled(true);
         } else {
-            holder.valueView.setVisibility(4);
+            holder.valueView.setVisibility(View.INVISIBLE);
             holder.titleView.setEnabled(false);
         }
         holder.titleView.setText(bean.getTitle());
         holder.timeView.setPhpTime(bean.getS_time());
         holder.statusView.setText(bean.getMessage());
         if (activity.deleteMode) {
-            holder.checkBox.setVisibility(0);
+            holder.checkBox.setVisibility(View.VISIBLE);
             if (activity.selectedIds.contains(bean.getId()))
                 holder.checkBox.setChecked(true);
             else
                 holder.checkBox.setChecked(false);
         } else {
-            holder.checkBox.setVisibility(8);
+            holder.checkBox.setVisibility(View.GONE);
         }
 
         return convertView;

@@ -1,5 +1,6 @@
 package com.quarora.easyinvest.mycount.activity;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.quarora.easyinvest.base.ActivityCallback;
@@ -21,10 +22,10 @@ final class NewsDeleteAllCallback implements ActivityCallback {
                     activity.adapter.getItems().clear();
                     activity.adapter.notifyDataSetChanged();
                 }
-                activity.manageButton.setVisibility(4);
+                activity.manageButton.setVisibility(View.INVISIBLE);
             } else {
                 Toast.makeText(activity.getApplicationContext(), "删除失败。",
-                        0).show();
+                        Toast.LENGTH_SHORT).show();
             }
         } else {
             activity.showToast("删除失败");

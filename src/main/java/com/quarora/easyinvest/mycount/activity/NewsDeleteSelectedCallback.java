@@ -1,5 +1,6 @@
 package com.quarora.easyinvest.mycount.activity;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.quarora.easyinvest.base.ActivityCallback;
@@ -28,11 +29,11 @@ final class NewsDeleteSelectedCallback implements ActivityCallback {
                     activity.manageButton.setTag("manange");
                     activity.adapter.notifyDataSetChanged();
                     if (activity.adapter.getItems().size() == 0)
-                        activity.manageButton.setVisibility(4);
+                        activity.manageButton.setVisibility(View.INVISIBLE);
                 }
             } else {
                 Toast.makeText(activity.getApplicationContext(),
-                        "删除失败。" + result.getResult_msg(), 0).show();
+                        "删除失败。" + result.getResult_msg(), Toast.LENGTH_SHORT).show();
             }
         } else {
             activity.showToast("删除失败");

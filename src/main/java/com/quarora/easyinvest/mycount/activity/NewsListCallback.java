@@ -1,6 +1,7 @@
 package com.quarora.easyinvest.mycount.activity;
 
 import android.content.Context;
+import android.view.View;
 
 import com.quarora.easyinvest.base.ListDataLoader;
 import com.quarora.easyinvest.mycount.bean.NewsDataRes;
@@ -37,13 +38,13 @@ final class NewsListCallback extends ListDataLoader<NewsDataRes> {
     @Override
     public final void onPageLoaded() {
         if (!activity.manageButton.isShown())
-            activity.manageButton.setVisibility(0);
+            activity.manageButton.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onEmpty() {
         if (activity.manageButton.isShown())
-            activity.manageButton.setVisibility(4);
+            activity.manageButton.setVisibility(View.INVISIBLE);
     }
 
 }

@@ -39,7 +39,7 @@ final class NewsReadCallback implements ActivityCallback {
                 }
             } else {
                 Toast.makeText(activity.getApplicationContext(),
-                        "操作失败。" + result.getResult_msg(), 0).show();
+                        "操作失败。" + result.getResult_msg(), Toast.LENGTH_SHORT).show();
             }
         } else {
             activity.showToast("操作失败。");

@@ -37,9 +37,9 @@ final class QuestionAdapter extends BaseListAdapter<QuestionItem>
     this.questionView.setText("问题" + (position + 1) + ": " + item.getSecret_name());
     this.answerEdit.addTextChangedListener(new AnswerTextWatcher(this.activity, item));
     this.answerLayout = ((LinearLayout)itemView.findViewById(R.id.ll_a1));
-    this.answerLayout.setVisibility(0);
+    this.answerLayout.setVisibility(View.VISIBLE);
     this.checkBox = ((CheckBox)itemView.findViewById(R.id.cb1));
-    this.checkBox.setVisibility(8);
+    this.checkBox.setVisibility(View.GONE);
     String answer = this.activity.answers.get(item);
     if (!TextUtils.isEmpty(answer))
       this.answerEdit.setText(answer);

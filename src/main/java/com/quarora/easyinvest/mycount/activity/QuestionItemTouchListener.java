@@ -18,7 +18,7 @@ final class QuestionItemTouchListener
   @Override
   public final boolean onTouch(View view, MotionEvent event)
   {
-    if (event.getAction() == 1)
+    if (event.getAction() == MotionEvent.ACTION_UP)
       this.adapter.focusedPosition = this.position;
     return false;
   }

@@ -26,7 +26,7 @@ final class SetDefaultBankCallback
     {
       if ("0".equals(res.getResult()))
       {
-        Toast.makeText(this.activity.getApplicationContext(), "默认银行卡设置成功 ", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "默认银行卡设置成功 ", Toast.LENGTH_SHORT).show();
         // the new default card moves to the top of the list
         if (this.activity.bankList.remove(this.bank))
         {
@@ -37,7 +37,7 @@ final class SetDefaultBankCallback
       }
       else
       {
-        Toast.makeText(this.activity.getApplicationContext(), "默认银行卡设置失败" + res.getResult_msg(), 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "默认银行卡设置失败" + res.getResult_msg(), Toast.LENGTH_SHORT).show();
       }
     }
     else

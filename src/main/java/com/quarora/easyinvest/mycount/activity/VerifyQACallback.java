@@ -1,5 +1,6 @@
 package com.quarora.easyinvest.mycount.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -27,7 +28,7 @@ final class VerifyQACallback
       {
         if ("0".equals(res.getResult()))
         {
-          Toast.makeText(this.activity.appContext, "验证成功 ", 0).show();
+          Toast.makeText(this.activity.appContext, "验证成功 ", Toast.LENGTH_SHORT).show();
           if (this.activity.action == 0)
           {
             Intent intent = new Intent(this.activity, SecretQAActivity.class);
@@ -37,19 +38,19 @@ final class VerifyQACallback
           }
           else if (this.activity.action == 1)
           {
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
             AppUtil.playExitAnimation(this.activity);
           }
         }
         else if ("1".equals(res.getResult()))
         {
-          Toast.makeText(this.activity.appContext, "验证失败,请检验答案是否正确 ", 0).show();
+          Toast.makeText(this.activity.appContext, "验证失败,请检验答案是否正确 ", Toast.LENGTH_SHORT).show();
         }
       }
       else
       {
-        Toast.makeText(this.activity.appContext, "验证失败 ", 0).show();
+        Toast.makeText(this.activity.appContext, "验证失败 ", Toast.LENGTH_SHORT).show();
       }
     }
     else

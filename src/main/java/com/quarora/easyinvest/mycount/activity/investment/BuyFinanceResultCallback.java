@@ -1,5 +1,6 @@
 package com.quarora.easyinvest.mycount.activity.investment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -26,7 +27,7 @@ final class BuyFinanceResultCallback implements ActivityCallback {
 		if (success) {
 			if ("0".equals(resultRes.getResult())) {
 				// 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(this.activity.getApplicationContext(), "购买成功", 0).show();
+				Toast.makeText(this.activity.getApplicationContext(), "购买成功", Toast.LENGTH_SHORT).show();
 				UserInfo userInfo = MyApplication.getInstance().userInfo;
 				if (userInfo != null) {
 					// deduct the paid amount from the locally cached balance
@@ -37,12 +38,12 @@ final class BuyFinanceResultCallback implements ActivityCallback {
 				intent.putExtra(BuyFinanceRightFrag.EXTRA_EDIT_DEBT_TYPE, BuyFinanceRightFrag.TYPE_TWO);
 				// -1 is Activity.RESULT_OK; the TYPE_TWO extra goes back to the caller under
 				// EXTRA_EDIT_DEBT_TYPE.
-				this.activity.setResult(-1, intent);
+				this.activity.setResult(Activity.RESULT_OK, intent);
 				// Keyboard is hidden before finish so it does not stay over the previous screen.
 				AppUtil.hideKeyboard(this.activity);
 				activity.finish();
 			} else {
-				Toast.makeText(this.activity.getApplicationContext(), "购买失败：" + resultRes.getResult_msg(), 0).show();
+				Toast.makeText(this.activity.getApplicationContext(), "购买失败：" + resultRes.getResult_msg(), Toast.LENGTH_SHORT).show();
 			}
 		} else {
 			// When the request itself fails, the result object is never read.

@@ -1,5 +1,6 @@
 package com.quarora.easyinvest.mycount.activity.investment;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.quarora.easyinvest.base.ActivityCallback;
@@ -25,16 +26,16 @@ final class EditDebtDiscountCallback implements ActivityCallback {
 				// currentType is static, so it holds whatever value was last set.
 				boolean isTransfer = EditDebtDiscountActivity.currentType == EditDebtDiscountActivity.TYPE_TWO;
 				if (isTransfer) {
-					Toast.makeText(activity.getApplicationContext(), "债权转让成功", 0).show();
+					Toast.makeText(activity.getApplicationContext(), "债权转让成功", Toast.LENGTH_SHORT).show();
 				} else {
-					Toast.makeText(activity.getApplicationContext(), "债权折扣修改成功", 0).show();
+					Toast.makeText(activity.getApplicationContext(), "债权折扣修改成功", Toast.LENGTH_SHORT).show();
 				}
 				// -1 is Activity.RESULT_OK.
-				activity.setResult(-1);
+				activity.setResult(Activity.RESULT_OK);
 				activity.finish();
 			} else {
 				// Non-"0" results show the server's message as given and keep the screen open.
-				Toast.makeText(activity.getApplicationContext(), resultRes.getResult_msg(), 0).show();
+				Toast.makeText(activity.getApplicationContext(), resultRes.getResult_msg(), Toast.LENGTH_SHORT).show();
 			}
 		} else {
 			// Also reached for a null result, not only a failed request.

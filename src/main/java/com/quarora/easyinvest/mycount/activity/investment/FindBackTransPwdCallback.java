@@ -27,11 +27,11 @@ final class FindBackTransPwdCallback implements ActivityCallback {
 				activity.startActivity(intent);
 				AppUtil.playEnterAnimation(activity);
 			} else {
-				Toast.makeText(activity.appContext, resultRes.getResult_msg(), 0).show();
+				Toast.makeText(activity.appContext, resultRes.getResult_msg(), Toast.LENGTH_SHORT).show();
 			}
 		} else {
 			// A null reply and a failed request share one generic message.
-			Toast.makeText(activity.appContext, "失败", 0).show();
+			Toast.makeText(activity.appContext, "失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

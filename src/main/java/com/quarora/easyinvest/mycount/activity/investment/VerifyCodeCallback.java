@@ -25,20 +25,20 @@ final class VerifyCodeCallback implements ActivityCallback {
 					activity.countDownTimer.onFinish();
 					// Without cancel, later onTick calls would disable the resend button again.
 					activity.countDownTimer.cancel();
-					Toast.makeText(activity.appContext, resultRes.getResult_msg(), 0).show();
+					Toast.makeText(activity.appContext, resultRes.getResult_msg(), Toast.LENGTH_SHORT).show();
 				} else {
-					Toast.makeText(activity.appContext, resultRes.getResult_msg(), 0).show();
+					Toast.makeText(activity.appContext, resultRes.getResult_msg(), Toast.LENGTH_SHORT).show();
 				}
 			} else {
 				activity.countDownTimer.onFinish();
 				activity.countDownTimer.cancel();
-				Toast.makeText(activity.appContext, "获取失败", 0).show();
+				Toast.makeText(activity.appContext, "获取失败", Toast.LENGTH_SHORT).show();
 			}
 		} else {
 			// On failure, onFinish makes the resend button clickable again.
 			activity.countDownTimer.onFinish();
 			activity.countDownTimer.cancel();
-			Toast.makeText(activity.appContext, "获取失败", 0).show();
+			Toast.makeText(activity.appContext, "获取失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 }
