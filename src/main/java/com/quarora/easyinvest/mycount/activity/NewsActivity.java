@@ -316,17 +316,25 @@ public class NewsActivity extends BaseActivity implements
 		case R.id.tv_title_right:
 			deleteSelectedNews();
 			break;
-		case R.id.lv_news: {
-			NewsRequest req = new NewsRequest();
-			req.setType("allread");
-			List<String> idList = new ArrayList<String>();
-			idList.add(pendingNewsId);
-			req.setId(idList);
-			requestData(new RequestPacket<ResultRes>(R.string.newsUrl,
-					ResultRes.class, appContext, req), singleReadCallback, true);
+		case R.id.lv_news:
+			readPendingNews();
 			break;
 		}
-		}
+	}
+
+	/** Sends the read request of the message in pendingNewsId. */
+	private void readPendingNews() {
+		NewsRequest req = new NewsRequest();
+		req.setType("allread");
+
+		List<String> idList = new ArrayList<String>();
+		idList.add(pendingNewsId);
+		req.setId(idList);
+
+		RequestPacket rp = new RequestPacket<ResultRes>(
+				R.string.newsUrl, ResultRes.class, appContext, req);
+
+		requestData(rp, this.singleReadCallback, true);
 	}
 
 	@Override
@@ -375,18 +383,7 @@ public class NewsActivity extends BaseActivity implements
 				// the item is not read and shall be marked read first
 				pendingNewsId = newsBean.getId();
 				lastClickedId = R.id.lv_news;
-				
-				NewsRequest req = new NewsRequest();
-				req.setType("allread");
-
-				List<String> idList = new ArrayList<String>();
-				idList.add(pendingNewsId);
-				req.setId(idList);
-
-				RequestPacket rp = new RequestPacket<ResultRes>(
-						R.string.newsUrl, ResultRes.class, appContext, req);
-
-				requestData(rp, this.singleReadCallback, true);
+				readPendingNews();
 			} else {
 				showNewsDialog(newsBean);
 			}

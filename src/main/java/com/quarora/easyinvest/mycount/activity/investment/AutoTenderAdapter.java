@@ -45,14 +45,11 @@ final class AutoTenderAdapter extends BaseListAdapter<AutoTenderItem> {
 		AutoTenderItem autoTenderItem = dataList.get(position);
 
 		// 投标类型
-		if (typeView.getTag(R.id.tv_tender_item_type) == null) {
-			typeView.setTag(R.id.tv_tender_item_type, typeView.getText());
-		}
 		if ("4".equals(autoTenderItem.getBid_type())) {
-			// Only bid type "4" sets this text. Other types show the layout's default text.
+			// Only bid type "4" has a type text; a recycled row of another type is cleared.
 			typeView.setText("定");
 		} else {
-			typeView.setText((CharSequence) typeView.getTag(R.id.tv_tender_item_type));
+			typeView.setText("");
 		}
 		Logger.logInfo("autoTenderItem", autoTenderItem.toString());
 		// 投资期限
