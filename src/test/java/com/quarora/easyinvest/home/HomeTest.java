@@ -17,10 +17,13 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.quarora.easyinvest.Device;
 import com.quarora.easyinvest.R;
+import com.quarora.easyinvest.home.bean.ResponseBanner;
 import com.quarora.easyinvest.invest.bean.DybItem;
 import com.quarora.easyinvest.invest.bean.GybItem;
+import com.quarora.easyinvest.util.AppConfig;
 import com.quarora.easyinvest.view.HomeWheelView;
 import com.quarora.easyinvest.view.MyGroupTextView;
 import com.quarora.easyinvest.view.XListView;
@@ -30,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.util.List;
 
 import server.StandInServer;
@@ -68,7 +74,7 @@ public class HomeTest {
 	}
 
 	@Test
-	public void homeShowsTheBannerTheNewsTheRangesAndTheCards() {
+	public void homeShowsTheBannerTheNewsTheRangesAndTheCards() throws IOException {
 		Device device = new Device();
 		// the cards from the home seed alone, not the invest lists' entries of the same ids
 		for (String list : new String[] { "dyb_list", "gyb_list", "ryb_list" }) {
@@ -101,6 +107,9 @@ public class HomeTest {
 		assertEquals("服务器维护中", device.toast());
 		assertEquals("37.5万元", text(device, R.id.tv_dyb_left_money));
 		assertEquals(6, banner(device).getAdapter().getCount());
+		// the kept answer, read back as the home tab reads it, serializes with its banner pictures
+		String kept = device.screen.getSharedPreferences(AppConfig.bannerSpKey, 0).getString(AppConfig.bannerSpKey, null);
+		new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(new Gson().fromJson(kept, ResponseBanner.class));
 	}
 
 	@Test

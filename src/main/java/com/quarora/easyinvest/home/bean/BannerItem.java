@@ -3,10 +3,14 @@ package com.quarora.easyinvest.home.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * 轮播图实体
  */
-public class BannerItem implements Parcelable {
+public class BannerItem implements Parcelable, Serializable {
+    private static final long serialVersionUID = 1L;
+
     private String pic_url;
     /**
      * How this value is read depends on event_type, as that field's note lists; it is kept as a

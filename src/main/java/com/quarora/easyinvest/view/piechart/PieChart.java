@@ -70,6 +70,11 @@ public class PieChart extends AbstractBaseChart {
         super(context, attrs, defStyle);
     }
 
+    public void setSlices(final List<PieSlice> slices) {
+        this.slices = slices;
+        invalidate();
+    }
+
     /**
      * Draws the portions of particular pieces of the chart
      *

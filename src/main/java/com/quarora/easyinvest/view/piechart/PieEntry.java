@@ -12,6 +12,11 @@ public class PieEntry {
      */
     private float value;
 
+    public PieEntry(String label, float value) {
+        this.label = label;
+        this.value = value;
+    }
+
     public final String getLabel() {
         return this.label;
     }

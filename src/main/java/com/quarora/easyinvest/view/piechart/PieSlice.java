@@ -7,6 +7,11 @@ public final class PieSlice extends PieEntry {
      */
     private int color;
 
+    public PieSlice(String label, float value, int color) {
+        super(label, value);
+        this.color = color;
+    }
+
     public final int getColor() {
         return this.color;
     }
